@@ -1,0 +1,7 @@
+package com.jaldevex.solo.mvp.model;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class HomeSearchModel {
+}

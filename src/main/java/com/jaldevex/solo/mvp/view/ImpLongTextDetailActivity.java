@@ -1,0 +1,6 @@
+package com.jaldevex.solo.mvp.view;
+
+import com.jaldevex.solo.base.BaseView;
+
+public interface ImpLongTextDetailActivity extends BaseView {
+}

@@ -1,0 +1,9 @@
+package com.jaldevex.solo.mvp.view;
+
+import com.jaldevex.solo.base.BaseView;
+
+/**
+ * Marker view type; only the callbacks inherited from BaseView apply.
+ */
+public interface ImpSetCover extends BaseView {
+}

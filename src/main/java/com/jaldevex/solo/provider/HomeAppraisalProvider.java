@@ -1,0 +1,25 @@
+package com.jaldevex.solo.provider;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jaldevex.solo.R;
+import com.jaldevex.solo.mvp.model.HomeRecommendModel;
+
+public class HomeAppraisalProvider extends BaseItemProvider<HomeRecommendModel> {
+    @Override
+    public int getItemViewType() {
+        // Row type 3; keep distinct from the other home providers (banner 1, recommend 2, handpick
+        // 4).
+        return 3;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_recommend_appraisal;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HomeRecommendModel item) {
+
+    }
+}

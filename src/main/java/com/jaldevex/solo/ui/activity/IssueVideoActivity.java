@@ -1,0 +1,20 @@
+package com.jaldevex.solo.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jaldevex.solo.R;
+
+/**
+ * Only sets the activity_issue_video layout. No views are bound and no data is loaded.
+ */
+public class IssueVideoActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_issue_video);
+    }
+
+}

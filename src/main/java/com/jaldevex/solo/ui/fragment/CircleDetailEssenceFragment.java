@@ -1,0 +1,61 @@
+package com.jaldevex.solo.ui.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jaldevex.solo.R;
+import com.jaldevex.solo.adapter.CircleDetailAllAdapter;
+import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.mvp.model.CircleDetailAllModel;
+import com.jaldevex.solo.mvp.presenter.CircleDetailEssenceFragmentPresenter;
+import com.jaldevex.solo.mvp.view.ImpCircleDetailEssenceFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This builds the same four rows, adapter and layout as CircleDetailAllFragment and
+ * CircleDetailPostFragment.
+ */
+public class CircleDetailEssenceFragment extends BaseFragment<ImpCircleDetailEssenceFragment, CircleDetailEssenceFragmentPresenter> {
+
+    List<CircleDetailAllModel.DataBean> mList;
+    /**
+     * mRv must not be private, because CircleDetailEssenceFragment_ViewBinding assigns it from
+     * another class.
+     */
+    @BindView(R.id.recycler_view)
+    RecyclerView mRv;
+
+    private CircleDetailAllAdapter mAdapter;
+
+
+    @Override
+    public int getViewLayoutId() {
+        return R.layout.fragment_circle_detail_list;
+    }
+
+    @Override
+    public void initView() {
+        mList = new ArrayList<>();
+        // The rows carry values 1, 2, 3, 1, so the first and last rows share the value 1.
+        mList.add(new CircleDetailAllModel.DataBean(1));
+        mList.add(new CircleDetailAllModel.DataBean(2));
+        mList.add(new CircleDetailAllModel.DataBean(3));
+        mList.add(new CircleDetailAllModel.DataBean(1));
+        // The binding must have set mRv before this line runs.
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mAdapter = new CircleDetailAllAdapter(getContext(), mList);
+        mRv.setAdapter(mAdapter);
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.jaldevex.solo.ui.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jaldevex.solo.R;
+import com.jaldevex.solo.adapter.CircleDetailAllAdapter;
+import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.mvp.model.CircleDetailAllModel;
+import com.jaldevex.solo.mvp.presenter.CircleDetailPostFragmentPresenter;
+import com.jaldevex.solo.mvp.view.ImpCircleDetailPostFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This has the same rows, adapter and layout as CircleDetailAllFragment and
+ * CircleDetailEssenceFragment.
+ */
+public class CircleDetailPostFragment extends BaseFragment<ImpCircleDetailPostFragment, CircleDetailPostFragmentPresenter> {
+
+    List<CircleDetailAllModel.DataBean> mList;
+    /**
+     * mRv stays package-visible so CircleDetailPostFragment_ViewBinding can write it.
+     */
+    @BindView(R.id.recycler_view)
+    RecyclerView mRv;
+    private CircleDetailAllAdapter mAdapter;
+
+    @Override
+    public int getViewLayoutId() {
+        return R.layout.fragment_circle_detail_list;
+    }
+
+    @Override
+    public void initView() {
+        mList = new ArrayList<>();
+        // Four rows with values 1, 2, 3, 1, so the value 1 occurs twice.
+        mList.add(new CircleDetailAllModel.DataBean(1));
+        mList.add(new CircleDetailAllModel.DataBean(2));
+        mList.add(new CircleDetailAllModel.DataBean(3));
+        mList.add(new CircleDetailAllModel.DataBean(1));
+        // mRv must already be bound, otherwise this throws a NullPointerException.
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mAdapter = new CircleDetailAllAdapter(getContext(), mList);
+        mRv.setAdapter(mAdapter);
+
+
+    }
+
+    @Override
+    public void initData() {
+       
+    }
+}

@@ -1,0 +1,71 @@
+package com.jaldevex.solo.ui.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jaldevex.solo.R;
+import com.jaldevex.solo.adapter.home.HomeRecommendAdapter;
+import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.base.CreatePresenter;
+import com.jaldevex.solo.mvp.model.HRAppraisalModel;
+import com.jaldevex.solo.mvp.model.HRBannerModel;
+import com.jaldevex.solo.mvp.model.HRHandpickModel;
+import com.jaldevex.solo.mvp.model.HRRecommendModel;
+import com.jaldevex.solo.mvp.model.HomeRecommendModel;
+import com.jaldevex.solo.mvp.presenter.HomeRecommendPresenter;
+import com.jaldevex.solo.mvp.view.ImpHomeRecommend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Names HomeRecommendPresenter as this fragment's presenter.
+ */
+@CreatePresenter(HomeRecommendPresenter.class)
+public class HomeRecommendFragment extends BaseFragment<ImpHomeRecommend, HomeRecommendPresenter> implements ImpHomeRecommend {
+
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    /**
+     * This same list instance is handed to the adapter in initView and later extended by
+     * onBannerData.
+     */
+    private List<HomeRecommendModel> mModel = new ArrayList<>();
+    private HomeRecommendAdapter mAdapter;
+
+    @Override
+    public int getViewLayoutId() {
+        return R.layout.fragment_home_recommend;
+    }
+
+    @Override
+    public void initView() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        mModel.add(new HRRecommendModel(2));
+        mModel.add(new HRAppraisalModel(3));
+        mModel.add(new HRHandpickModel(4));
+
+        mAdapter=new HomeRecommendAdapter(mModel);
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void initData() {
+        // The banner result comes back through onBannerData.
+        getPresenter().getBannerList(mActivity);
+    }
+
+    /**
+     * 获取banner list集合 成功
+     */
+    @Override
+    public void onBannerData(List<HRBannerModel> data) {
+        // The banner entry is appended after the three fixed entries, so it is last in the list.
+        HomeRecommendModel recommendModel=new HomeRecommendModel();
+        recommendModel.setBannerModel(data);
+        mModel.add(recommendModel);
+    }
+}

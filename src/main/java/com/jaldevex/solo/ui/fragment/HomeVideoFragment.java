@@ -1,0 +1,27 @@
+package com.jaldevex.solo.ui.fragment;
+
+import com.jaldevex.solo.R;
+import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.mvp.presenter.HomeVideoPresenter;
+import com.jaldevex.solo.mvp.view.ImpHomeVideoFragment;
+
+/**
+ * Shows only the activity_label_details layout. No views are bound and both init hooks are empty.
+ */
+public class HomeVideoFragment extends BaseFragment<ImpHomeVideoFragment,HomeVideoPresenter>  {
+
+    @Override
+    public int getViewLayoutId() {
+        return R.layout.activity_label_details;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

@@ -6,8 +6,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.custom.MyViewPager;
 import com.jaldevex.solo.mvp.presenter.AllGamePresenter;
 import com.jaldevex.solo.mvp.view.ImpAllGameActivity;
@@ -20,7 +22,8 @@ import q.rorbin.verticaltablayout.VerticalTabLayout;
 /**
  * Shows game categories as vertical tabs, each backed by its own AllGameFragment page.
  */
-public class AllGameActivity extends BaseActivity<ImpAllGameActivity, AllGamePresenter> {
+@Route(path = RouterUrlManager.ALL_GAME)
+public class AllGameActivity extends BaseActivity<ImpAllGameActivity, AllGamePresenter> implements ImpAllGameActivity {
     @BindView(R.id.mTab_type)
     VerticalTabLayout mTab;
     @BindView(R.id.view_pager_all_game)

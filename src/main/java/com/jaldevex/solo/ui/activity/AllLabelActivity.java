@@ -8,9 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.TagAdapter;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.custom.FlowLayout;
 import com.jaldevex.solo.custom.TagFlowLayout;
 import com.jaldevex.solo.mvp.model.LabelModel;
@@ -26,7 +28,8 @@ import java.util.Set;
 /**
  * Picks up to 5 labels: bottom holds preset suggestions, top holds the chosen ones.
  */
-public class AllLabelActivity extends BaseActivity<ImpAllLabel, AllLabelPresenter> {
+@Route(path = RouterUrlManager.ALL_LABEL)
+public class AllLabelActivity extends BaseActivity<ImpAllLabel, AllLabelPresenter> implements ImpAllLabel {
     @BindView(R.id.edit)
     EditText mEdit;
     @BindView(R.id.append)
@@ -198,14 +201,11 @@ public class AllLabelActivity extends BaseActivity<ImpAllLabel, AllLabelPresente
                 break;
             }
         }
-        for (int i = 0; i < mListTop.size(); i++) {
-            if (mListTop.get(position).getId() == mListTop.get(i).getId()) {
-                mListTop.remove(i);
-            }
-        }
+        mListTop.remove(position);
         mTopAdapter.setData(mListTop);
         mTopAdapter.notifyDataChanged();
         mLengthTv.setText(mListTop.size() + "/" + 5);
+        mBottomFl.setResidueCount(mListTop.size());
     }
 
 

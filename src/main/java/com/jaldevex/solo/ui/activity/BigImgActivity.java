@@ -26,7 +26,7 @@ import java.util.List;
  * Full-screen image pager; the URL list and the start position come from the "data" bundle in the
  * launching intent.
  */
-public class BigImgActivity extends BaseActivity<ImpBigImgActivity, BigImgPresenter> {
+public class BigImgActivity extends BaseActivity<ImpBigImgActivity, BigImgPresenter> implements ImpBigImgActivity {
 
     @BindView(R.id.txt_big_img_return)
     TextView txtReturn;

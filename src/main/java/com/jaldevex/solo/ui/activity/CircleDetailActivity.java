@@ -13,13 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jaldevex.solo.R;
-import com.jaldevex.solo.adapter.MainPageAdapter;
+import com.jaldevex.solo.adapter.FragmentsPagerAdapter;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.custom.BoldTransitionPagerTitleView;
 import com.jaldevex.solo.custom.CircleDetailShadeView;
 import com.jaldevex.solo.mvp.presenter.CircleDetailPresenter;
@@ -44,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Circle detail screen: a collapsing app bar over four tabbed fragments, whose title bar fades
  * toward a color sampled from the cover image.
  */
+@Route(path = RouterUrlManager.CIRCLE_DETAIL)
 public class CircleDetailActivity extends BaseActivity<ImpCircleDetailActivity, CircleDetailPresenter> implements AppBarLayout.OnOffsetChangedListener, ImpCircleDetailActivity {
     
     @BindView(R.id.cover)
@@ -85,7 +88,7 @@ public class CircleDetailActivity extends BaseActivity<ImpCircleDetailActivity, 
         initIndicator();
         // Tab titles and fragments are matched by index, so initIndicator and initFragment must
         // list them in the same order.
-        mViewPager.setAdapter(new MainPageAdapter(getSupportFragmentManager(), initFragment()));
+        mViewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), initFragment()));
         mAppBarLayout.addOnOffsetChangedListener(this);
         // Start color is pixel 0, every channel zero, so the blend starts from fully transparent.
         mDefaultColorArgb = getColorArgb(0);

@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.MyCommunityFollowAdapter;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.MyCommunityFollowModel;
 import com.jaldevex.solo.mvp.presenter.CommunityFollowPresenter;
 import com.jaldevex.solo.mvp.view.ImpCommunityFollow;
@@ -18,7 +20,8 @@ import java.util.List;
 /**
  * Lists followed communities; the title text comes from the "target" intent extra.
  */
-public class CommunityFollowActivity extends BaseActivity<ImpCommunityFollow, CommunityFollowPresenter> {
+@Route(path = RouterUrlManager.COMMUNITY_CIRCLE_MY_FOLLOW)
+public class CommunityFollowActivity extends BaseActivity<ImpCommunityFollow, CommunityFollowPresenter> implements ImpCommunityFollow {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;

@@ -4,9 +4,11 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.base.BaseActivity;
 import com.jaldevex.solo.base.BaseViewHolder;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.DynamicDetailModel;
 import com.jaldevex.solo.mvp.presenter.DynamicDetailPresenter;
 import com.jaldevex.solo.mvp.view.ImpDynamicDetailActivity;
@@ -22,7 +24,8 @@ import java.util.List;
  * Dynamic detail screen built from three view holders, each filling its own container: comments,
  * user info and actions.
  */
-public class DynamicDetailActivity extends BaseActivity<ImpDynamicDetailActivity, DynamicDetailPresenter> {
+@Route(path = RouterUrlManager.DYNAMIC_DETAIL)
+public class DynamicDetailActivity extends BaseActivity<ImpDynamicDetailActivity, DynamicDetailPresenter> implements ImpDynamicDetailActivity {
 
     @BindView(R.id.comment_container)
     FrameLayout mCommentContainer;

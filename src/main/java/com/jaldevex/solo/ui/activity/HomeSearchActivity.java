@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Search screen with a two-column result grid and a tag cloud, both fed by the same list.
  */
-public class HomeSearchActivity extends BaseActivity<ImpHomeSearchActivity, HomeSearchPresenter> {
+public class HomeSearchActivity extends BaseActivity<ImpHomeSearchActivity, HomeSearchPresenter> implements ImpHomeSearchActivity {
 
     @BindView(R.id.search_view)
     SearchView mSearch;

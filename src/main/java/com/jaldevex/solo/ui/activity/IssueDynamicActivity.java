@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -24,6 +25,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -31,6 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.issue.IssueDynamicAdapter;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.base.CreatePresenter;
 import com.jaldevex.solo.mvp.model.ReturnSucessModel;
 import com.jaldevex.solo.mvp.presenter.IssueDynamicPresenter;
 import com.jaldevex.solo.mvp.view.ImpIssueDynamicActivity;
@@ -44,6 +47,8 @@ import java.util.List;
  * Screen for composing a dynamic post. Images picked from the gallery are shown in a three-column
  * grid, and each one is uploaded to OSS as soon as it is added.
  */
+@CreatePresenter(IssueDynamicPresenter.class)
+@Route(path = RouterUrlManager.ISSUE_DYNAMIC)
 public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<ReturnSucessModel>, IssueDynamicPresenter> implements ImpIssueDynamicActivity {
 
     @BindView(R.id.mRlv_issue_more)
@@ -57,7 +62,7 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
     private IssueDynamicAdapter adapter;
     String bucketName="solo233";
     //北京地区
-    String ossPoint="https://oss-cn-beijing.aliyuncs.com";
+    String ossPoint=System.getProperty("solo.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com");
     private List<String> list;
     @BindView(R.id.iv_issue_dynamic_add)
     ImageView iv_add;
@@ -85,9 +90,6 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
     }
     @Override
     public void initView() {
-        // initOss builds its credential provider from key, secret and SecurityToken as they stand
-        // when it runs.
-        initOss();
         initAllGame();
         initIssueDynamic();
     }
@@ -98,8 +100,8 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
     }
 
     /**
-     * Stores the STS fields from the presenter result. The cast assumes the model is a
-     * ReturnSucessModel.
+     * Stores the STS fields from the presenter result and builds the OSS client from them. The
+     * cast assumes the model is a ReturnSucessModel.
      */
     @Override
     public void onGetSts(Object model) {
@@ -109,6 +111,7 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
         SecurityToken =o.getSecurityToken();
         Log.i("TAG",key);
         Toast.makeText(activity,"key:"+key,Toast.LENGTH_SHORT).show();
+        initOss();
     }
 
     private void initAllGame() {
@@ -187,7 +190,7 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
         // 失败后最大重试次数
         conf.setMaxErrorRetry(2);
         //初始化ossclient
-        ossClient = new OSSClient(this.getApplicationContext(), ossPoint, credentialProvider);
+        ossClient = new OSSClient(this.getApplicationContext(), ossPoint, credentialProvider, conf);
     }
     /**
      * Each pick allows up to 9 images, shown four per row in the picker. The result comes back

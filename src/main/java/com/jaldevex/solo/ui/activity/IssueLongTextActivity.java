@@ -15,9 +15,12 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.base.BaseView;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.dialog.IssueLongTextDiaLog;
 import com.jaldevex.solo.richeditor.DividerVm;
 import com.jaldevex.solo.richeditor.DraftEditorBlock;
@@ -41,7 +44,8 @@ import java.util.List;
 /**
  * Long-text editor. Images, GIFs, videos and links are inserted into a RichEditText as blocks.
  */
-public class IssueLongTextActivity extends BaseActivity {
+@Route(path = RouterUrlManager.ISSUE_LONG_TEXT)
+public class IssueLongTextActivity extends BaseActivity implements BaseView {
 
     @BindView(R.id.et_issue_long_txt_title)
     EditText title;

@@ -18,7 +18,7 @@ import com.jaldevex.solo.utils.RouterUtil;
 
 import java.util.ArrayList;
 
-public class LabelDetailsActivity extends BaseActivity<ImpLabelDetailsActivity, LabelDetailsPresenter> {
+public class LabelDetailsActivity extends BaseActivity<ImpLabelDetailsActivity, LabelDetailsPresenter> implements ImpLabelDetailsActivity {
     private ArrayList<HomeFollowModel.DataBean> list;
     private LabelDetailsAdapter labelDetailsAdapter;
     @BindView(R.id.mRlv_label_details)

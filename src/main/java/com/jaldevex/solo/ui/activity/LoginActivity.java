@@ -27,9 +27,11 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.base.BaseActivity;
 import com.jaldevex.solo.base.CreatePresenter;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.dialog.LoginDialog;
 import com.jaldevex.solo.mvp.model.LoginAModel;
 import com.jaldevex.solo.mvp.presenter.LoginActivityPresenter;
@@ -41,6 +43,7 @@ import com.jaldevex.solo.utils.SPUtils;
  * 登录页
  */
 @CreatePresenter(LoginActivityPresenter.class)
+@Route(path = RouterUrlManager.LOGIN)
 public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityPresenter>implements ImpLoginActivity {
 
     @BindView(R.id.cb_login)
@@ -136,7 +139,8 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityP
         LoginAModel mode = (LoginAModel) model;
         String token="Bearer "+mode.getToken();
         SPUtils.setString("token",token);
-
+        RouterUtil.goToActivity("/activity/MainActivity");
+        finish();
     }
     @Override
     public void onCodeSuccess(Object model) {
@@ -146,8 +150,6 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityP
         String code=et_code.getText().toString();
         if(code.equals(verifycode)){
             getPresenter().onLogin(this,phone,"mobile",verifycode);
-            RouterUtil.goToActivity("/activity/MainActivity");
-            finish();
         }else {
             Toast.makeText(activity,"验证码不正确",Toast.LENGTH_SHORT).show();
         }

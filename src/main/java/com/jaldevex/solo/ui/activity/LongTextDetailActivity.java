@@ -4,9 +4,11 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.base.BaseActivity;
 import com.jaldevex.solo.base.BaseViewHolder;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.presenter.LongTextDetailPresenter;
 import com.jaldevex.solo.mvp.view.ImpLongTextDetailActivity;
 import com.jaldevex.solo.ui.holder.DetailActionViewHolder;
@@ -16,7 +18,8 @@ import com.jaldevex.solo.ui.holder.DetailUserInfoViewHolder;
 /**
  * 长文本详情页
  */
-public class LongTextDetailActivity extends BaseActivity<ImpLongTextDetailActivity,LongTextDetailPresenter>{
+@Route(path = RouterUrlManager.LONG_TEXT_DETAIL)
+public class LongTextDetailActivity extends BaseActivity<ImpLongTextDetailActivity,LongTextDetailPresenter> implements ImpLongTextDetailActivity{
 
     @BindView(R.id.comment_container)
     FrameLayout mCommentContainer;

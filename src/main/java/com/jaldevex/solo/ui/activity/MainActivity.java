@@ -9,11 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.navigation.NavigationView;
 import com.jaldevex.solo.R;
-import com.jaldevex.solo.adapter.MainPageAdapter;
+import com.jaldevex.solo.adapter.FragmentsPagerAdapter;
 import com.jaldevex.solo.base.BaseActivity;
 import com.jaldevex.solo.base.CreatePresenter;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.custom.TabButtonGroup;
 import com.jaldevex.solo.dialog.HomeIssueDialog;
 import com.jaldevex.solo.mvp.presenter.MainActivityPresenter;
@@ -27,6 +29,7 @@ import java.util.List;
  * 首页_容器
  */
 @CreatePresenter(MainActivityPresenter.class)
+@Route(path = RouterUrlManager.MAIN)
 public class MainActivity extends BaseActivity<ImpMainActivity, MainActivityPresenter> implements NavigationView.OnNavigationItemSelectedListener, ImpMainActivity {
     @BindView(R.id.tab_group)
     TabButtonGroup mTabButtonGroup;
@@ -52,7 +55,7 @@ public class MainActivity extends BaseActivity<ImpMainActivity, MainActivityPres
 
     @Override
     public void initView() {
-        mViewPager.setAdapter(new MainPageAdapter(getSupportFragmentManager(), initFragment()));
+        mViewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), initFragment()));
         mTabButtonGroup.setViewPager(mViewPager);
     }
 

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cry.mediametaretriverwrapper.MediaMetadataRetrieverWrapper;
 import com.cry.mediametaretriverwrapper.RetrieverProcessThread;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.SetCoverBottomAdapter;
 import com.jaldevex.solo.adapter.SetCoverTopAdapter;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.custom.LocateCenterHorizontalView;
 import com.jaldevex.solo.mvp.presenter.SetCoverPresenter;
 import com.jaldevex.solo.mvp.view.ImpSetCover;
@@ -34,7 +36,8 @@ import java.util.List;
  * Frame thumbnails arrive on a background retriever thread and are passed to the main thread
  * through mHandler, so mList and both adapters are only changed there.
  */
-public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresenter> implements SetCoverBottomAdapter.OnItemClickListener, SetCoverTopAdapter.ScrollChangeListener {
+@Route(path = RouterUrlManager.SET_COVER)
+public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresenter> implements SetCoverBottomAdapter.OnItemClickListener, SetCoverTopAdapter.ScrollChangeListener, ImpSetCover {
 
     @BindView(R.id.cancel)
     TextView mCancel;
@@ -214,8 +217,8 @@ public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresente
                 switch (msg.what) {
                     case 0:
                         mList.add((Bitmap) msg.obj);
-                        mTopAdapter.notifyItemInserted(mList.size());
-                        mBotAdapter.notifyItemInserted(mList.size());
+                        mTopAdapter.notifyItemInserted(mList.size() - 1);
+                        mBotAdapter.notifyItemInserted(mList.size() - 1);
                         break;
 
                     default:

@@ -8,9 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.FragmentsPagerAdapter;
 import com.jaldevex.solo.base.BaseActivity;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.custom.BoldTransitionPagerTitleView;
 import com.jaldevex.solo.mvp.presenter.TaskListActivityPresenter;
 import com.jaldevex.solo.mvp.view.ImpTaskListActivity;
@@ -31,7 +33,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Wr
 /**
  * Shows one tab per entry of mTitles, each backed by a page in the ViewPager.
  */
-public class TaskListActivity extends BaseActivity<ImpTaskListActivity, TaskListActivityPresenter> {
+@Route(path = RouterUrlManager.TASK_LIST)
+public class TaskListActivity extends BaseActivity<ImpTaskListActivity, TaskListActivityPresenter> implements ImpTaskListActivity {
 
     @BindView(R.id.indicator)
     MagicIndicator mIndicator;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * initView dereferences all_game, so it must run only after AllGameFragment_ViewBinding has set
  * that field. Before that, setLayoutManager would throw a NullPointerException.
  */
-public class AllGameFragment extends BaseFragment<ImpAllGameFragment, AllGameFragmentPresenter> {
+public class AllGameFragment extends BaseFragment<ImpAllGameFragment, AllGameFragmentPresenter> implements ImpAllGameFragment {
 
     private String id;
     private ArrayList<AllGameModel> list;

@@ -5,12 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.CircleDetailAllAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.CircleDetailAllModel;
 import com.jaldevex.solo.mvp.presenter.CircleDetailAllFragmentPresenter;
 import com.jaldevex.solo.mvp.view.ImpCircleDetailAllFragment;
+import com.jaldevex.solo.utils.RouterUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +21,8 @@ import java.util.List;
 /**
  * The Essence and Post fragments build the same rows with the same adapter and the same layout.
  */
-public class CircleDetailAllFragment extends BaseFragment<ImpCircleDetailAllFragment, CircleDetailAllFragmentPresenter>{
+@Route(path = RouterUrlManager.CIRCLE_DETAIL_ALL_FRAGMENT)
+public class CircleDetailAllFragment extends BaseFragment<ImpCircleDetailAllFragment, CircleDetailAllFragmentPresenter> implements ImpCircleDetailAllFragment{
 
     /**
      * mRv must stay package-visible because CircleDetailAllFragment_ViewBinding writes it
@@ -47,6 +51,17 @@ public class CircleDetailAllFragment extends BaseFragment<ImpCircleDetailAllFrag
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CircleDetailAllAdapter(getContext(),mList);
         mRv.setAdapter(mAdapter);
+        mAdapter.setOnItemclick(new CircleDetailAllAdapter.OnItemclick() {
+            @Override
+            public void Itemclick(int pos) {
+                if (mList.get(pos).getType() == 2) {
+                    RouterUtil.goToActivity("/activity/DynamicDetailActivity");
+                } else if (mList.get(pos).getType() == 3) {
+                    RouterUtil.goToActivity("/activity/VideoDetailActivity");
+                } else
+                    RouterUtil.goToActivity("/activity/LongTextDetailActivity");
+            }
+        });
 
     }
 

@@ -5,12 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.CircleDetailAllAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.CircleDetailAllModel;
 import com.jaldevex.solo.mvp.presenter.CircleDetailEssenceFragmentPresenter;
 import com.jaldevex.solo.mvp.view.ImpCircleDetailEssenceFragment;
+import com.jaldevex.solo.utils.RouterUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +22,8 @@ import java.util.List;
  * This builds the same four rows, adapter and layout as CircleDetailAllFragment and
  * CircleDetailPostFragment.
  */
-public class CircleDetailEssenceFragment extends BaseFragment<ImpCircleDetailEssenceFragment, CircleDetailEssenceFragmentPresenter> {
+@Route(path = RouterUrlManager.CIRCLE_DETAIL_ESSENCE_FRAGMENT)
+public class CircleDetailEssenceFragment extends BaseFragment<ImpCircleDetailEssenceFragment, CircleDetailEssenceFragmentPresenter> implements ImpCircleDetailEssenceFragment {
 
     List<CircleDetailAllModel.DataBean> mList;
     /**
@@ -49,6 +53,17 @@ public class CircleDetailEssenceFragment extends BaseFragment<ImpCircleDetailEss
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CircleDetailAllAdapter(getContext(), mList);
         mRv.setAdapter(mAdapter);
+        mAdapter.setOnItemclick(new CircleDetailAllAdapter.OnItemclick() {
+            @Override
+            public void Itemclick(int pos) {
+                if (mList.get(pos).getType() == 2) {
+                    RouterUtil.goToActivity("/activity/DynamicDetailActivity");
+                } else if (mList.get(pos).getType() == 3) {
+                    RouterUtil.goToActivity("/activity/VideoDetailActivity");
+                } else
+                    RouterUtil.goToActivity("/activity/LongTextDetailActivity");
+            }
+        });
 
     }
 

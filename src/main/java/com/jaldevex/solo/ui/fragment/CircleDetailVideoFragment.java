@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.CircleDetailVideoAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.CircleDetailVideoModel;
 import com.jaldevex.solo.mvp.presenter.CircleDetailVideoFragmentPresenter;
 import com.jaldevex.solo.mvp.view.ImpCircleDetailVideoFragment;
@@ -19,7 +21,8 @@ import java.util.List;
  * Unlike the other circle-detail fragments, the adapter here is built with no data and receives
  * its list afterwards through setList.
  */
-public class CircleDetailVideoFragment extends BaseFragment<ImpCircleDetailVideoFragment, CircleDetailVideoFragmentPresenter> {
+@Route(path = RouterUrlManager.CIRCLE_DETAIL_VIDEO_FRAGMENT)
+public class CircleDetailVideoFragment extends BaseFragment<ImpCircleDetailVideoFragment, CircleDetailVideoFragmentPresenter> implements ImpCircleDetailVideoFragment {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRv;

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.CommunityCircleAdapter;
 import com.jaldevex.solo.adapter.CommunityCircleHeaderAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.custom.ItemDecoration;
 import com.jaldevex.solo.mvp.model.CommunityCircleHeaderModel;
 import com.jaldevex.solo.mvp.model.CommunityCircleModel;
@@ -25,7 +27,8 @@ import java.util.List;
 /**
  * The main adapter is built from mContext alone and receives no list in this class.
  */
-public class CommunityCircleFragment extends BaseFragment<ImpCommunityCircleFragment, CommunityCircleFragmentPresenter> {
+@Route(path = RouterUrlManager.HOME_COMMUNITY_CIRCLE)
+public class CommunityCircleFragment extends BaseFragment<ImpCommunityCircleFragment, CommunityCircleFragmentPresenter> implements ImpCommunityCircleFragment {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRv;

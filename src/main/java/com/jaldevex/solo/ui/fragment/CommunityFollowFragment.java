@@ -5,10 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.community.CommunityFollowAdapter;
 import com.jaldevex.solo.adapter.community.CommunityFollowDynamicAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.CommunityFollowDynamicModel;
 import com.jaldevex.solo.mvp.model.HomeFollowModel;
 import com.jaldevex.solo.mvp.presenter.CommunityFollowFragmentPresenter;
@@ -20,7 +22,8 @@ import java.util.ArrayList;
 /**
  * 社区关注
  */
-public class CommunityFollowFragment extends BaseFragment<ImpCommunityFollowFragment, CommunityFollowFragmentPresenter> {
+@Route(path = RouterUrlManager.HOME_COMMUNITY_FOLLOW)
+public class CommunityFollowFragment extends BaseFragment<ImpCommunityFollowFragment, CommunityFollowFragmentPresenter> implements ImpCommunityFollowFragment {
 
     /**
      * Assigned by the generated view binding from the layout id, so it must stay non-private and

@@ -8,11 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.CommonTabAdapter;
-import com.jaldevex.solo.adapter.MainPageAdapter;
+import com.jaldevex.solo.adapter.FragmentsPagerAdapter;
 import com.jaldevex.solo.base.BaseFragment;
 import com.jaldevex.solo.common.AppContext;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.presenter.CommunityFragmentPresenter;
 import com.jaldevex.solo.mvp.view.ImpCommunityFragment;
 import com.jaldevex.solo.utils.RouterUtil;
@@ -28,8 +30,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * 首页社区
  */
+@Route(path = RouterUrlManager.COMMUNITY_FRAGMENT)
 public class CommunityFragment extends BaseFragment<ImpCommunityFragment,
-        CommunityFragmentPresenter> {
+        CommunityFragmentPresenter> implements ImpCommunityFragment {
     @BindView(R.id.mIv_search)
     ImageView mShareIv;
     @BindView(R.id.view_pager)
@@ -62,7 +65,7 @@ public class CommunityFragment extends BaseFragment<ImpCommunityFragment,
         // the page.
         ViewPagerHelper.bind(mIndicator, mViewPager);
         //初始化mViewPager，默认显示推荐页
-        mViewPager.setAdapter(new MainPageAdapter(getChildFragmentManager(), initFragment()));
+        mViewPager.setAdapter(new FragmentsPagerAdapter(getChildFragmentManager(), initFragment()));
         // Index 1 is the recommend page in initFragment, so the screen opens on the middle tab.
         // The pages are nested in this fragment, so they take the child fragment manager.
         mViewPager.setCurrentItem(1);

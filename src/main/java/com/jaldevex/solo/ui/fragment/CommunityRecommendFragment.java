@@ -5,10 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.community.CommunityRecommendAdapter;
 import com.jaldevex.solo.adapter.community.CommunityRecommendRecentlyAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.CommunityRecommendRecentlyModel;
 import com.jaldevex.solo.mvp.model.HomeFollowModel;
 import com.jaldevex.solo.mvp.presenter.CommunityRecommendFragmentPresenter;
@@ -20,7 +22,8 @@ import java.util.ArrayList;
 /**
  * 社区推荐
  */
-public class CommunityRecommendFragment extends BaseFragment<ImpCommunityRecommendFragment, CommunityRecommendFragmentPresenter> {
+@Route(path = RouterUrlManager.HOME_COMMUNITY_RECOMMEND)
+public class CommunityRecommendFragment extends BaseFragment<ImpCommunityRecommendFragment, CommunityRecommendFragmentPresenter> implements ImpCommunityRecommendFragment {
     /**
      * Assigned by the generated view binding, so it must stay non-private and is null until
      * binding runs.

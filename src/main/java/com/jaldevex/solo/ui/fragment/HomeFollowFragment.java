@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.home.HomeFollowAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.HomeFollowModel;
 import com.jaldevex.solo.mvp.presenter.HomeFollowPresenter;
 import com.jaldevex.solo.mvp.view.ImpHomeFollowFragment;
@@ -19,7 +21,8 @@ import java.util.List;
 /**
  * 关注
  */
-public class HomeFollowFragment extends BaseFragment<ImpHomeFollowFragment, HomeFollowPresenter> {
+@Route(path = RouterUrlManager.HOME_FOLLOW_FRAGMENT)
+public class HomeFollowFragment extends BaseFragment<ImpHomeFollowFragment, HomeFollowPresenter> implements ImpHomeFollowFragment {
     /**
      * Set by the generated view binding, so it must stay non-private and is null until then.
      */

@@ -10,11 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.CommonTabAdapter;
-import com.jaldevex.solo.adapter.MainPageAdapter;
+import com.jaldevex.solo.adapter.FragmentsPagerAdapter;
 import com.jaldevex.solo.base.BaseFragment;
 import com.jaldevex.solo.common.AppContext;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.presenter.HomeFragmentPresenter;
 import com.jaldevex.solo.mvp.view.ImpHomeFragment;
 import com.jaldevex.solo.ui.activity.HomeSearchActivity;
@@ -32,7 +34,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Home screen with two pages in a ViewPager, a tab strip above it and a search button that opens
  * HomeSearchActivity.
  */
-public class HomeFragment extends BaseFragment<ImpHomeFragment, HomeFragmentPresenter> {
+@Route(path = RouterUrlManager.HOME_FRAGMENT)
+public class HomeFragment extends BaseFragment<ImpHomeFragment, HomeFragmentPresenter> implements ImpHomeFragment {
 
     @BindView(R.id.indicator)
     MagicIndicator mIndicator;
@@ -67,7 +70,7 @@ public class HomeFragment extends BaseFragment<ImpHomeFragment, HomeFragmentPres
         // Keeps the indicator's scroll and selection in step with page changes.
         ViewPagerHelper.bind(mIndicator, mViewPager);
 
-        mViewPager.setAdapter(new MainPageAdapter(getChildFragmentManager(), initFragment()));
+        mViewPager.setAdapter(new FragmentsPagerAdapter(getChildFragmentManager(), initFragment()));
         // Opens on index 1, the recommend page.
         mViewPager.setCurrentItem(1);
 

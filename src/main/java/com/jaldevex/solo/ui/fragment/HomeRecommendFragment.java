@@ -5,10 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.home.HomeRecommendAdapter;
 import com.jaldevex.solo.base.BaseFragment;
 import com.jaldevex.solo.base.CreatePresenter;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.HRAppraisalModel;
 import com.jaldevex.solo.mvp.model.HRBannerModel;
 import com.jaldevex.solo.mvp.model.HRHandpickModel;
@@ -24,6 +26,7 @@ import java.util.List;
  * Names HomeRecommendPresenter as this fragment's presenter.
  */
 @CreatePresenter(HomeRecommendPresenter.class)
+@Route(path = RouterUrlManager.HOME_RECOMMEND_FRAGMENT)
 public class HomeRecommendFragment extends BaseFragment<ImpHomeRecommend, HomeRecommendPresenter> implements ImpHomeRecommend {
 
     @BindView(R.id.recycler_view)
@@ -63,9 +66,10 @@ public class HomeRecommendFragment extends BaseFragment<ImpHomeRecommend, HomeRe
      */
     @Override
     public void onBannerData(List<HRBannerModel> data) {
-        // The banner entry is appended after the three fixed entries, so it is last in the list.
+        // The adapter types rows by position, so the banner entry goes first.
         HomeRecommendModel recommendModel=new HomeRecommendModel();
         recommendModel.setBannerModel(data);
-        mModel.add(recommendModel);
+        mModel.add(0, recommendModel);
+        mAdapter.notifyDataSetChanged();
     }
 }

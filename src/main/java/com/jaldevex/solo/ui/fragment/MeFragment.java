@@ -5,8 +5,10 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.presenter.MeFragmentPresenter;
 import com.jaldevex.solo.mvp.view.ImpMeFragment;
 import com.jaldevex.solo.utils.RouterUtil;
@@ -14,7 +16,8 @@ import com.jaldevex.solo.utils.RouterUtil;
 /**
  * Holds the btn_login_jump button, which MeFragment_ViewBinding binds.
  */
-public class MeFragment extends BaseFragment<ImpMeFragment, MeFragmentPresenter> {
+@Route(path = RouterUrlManager.ME_FRAGMENT)
+public class MeFragment extends BaseFragment<ImpMeFragment, MeFragmentPresenter> implements ImpMeFragment {
 
     @BindView(R.id.btn_login_jump)
     Button btn_login;

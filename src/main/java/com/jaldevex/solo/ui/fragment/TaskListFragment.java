@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.adapter.task.TaskListFragmentAdapter;
 import com.jaldevex.solo.base.BaseFragment;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.mvp.model.TaskListFragmentModel;
 import com.jaldevex.solo.mvp.presenter.TaskListFragmentPresenter;
 import com.jaldevex.solo.mvp.view.ImpTaskListFragment;
@@ -15,7 +17,8 @@ import com.jaldevex.solo.mvp.view.ImpTaskListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskListFragment extends BaseFragment<ImpTaskListFragment, TaskListFragmentPresenter> {
+@Route(path = RouterUrlManager.TASK_LIST_FRAGMENT)
+public class TaskListFragment extends BaseFragment<ImpTaskListFragment, TaskListFragmentPresenter> implements ImpTaskListFragment {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;

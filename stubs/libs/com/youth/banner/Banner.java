@@ -120,6 +120,8 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        // A pager given its adapter while detached (a recycled list row) fills its pages at its next measure.
+        mViewPager.requestLayout();
         mStarted = true;
         mHandler.removeCallbacks(mTurnTask);
         mHandler.postDelayed(mTurnTask, mDelayTime);

@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldevex.solo.R;
-import com.jaldevex.solo.RouterContext;
 import com.jaldevex.solo.Wait;
 import com.jaldevex.solo.ui.activity.AllGameActivity;
 import com.jaldevex.solo.ui.activity.AllLabelActivity;
@@ -50,7 +49,6 @@ public class IssueLongTextTest {
 
     @Before
     public void setUp() throws Exception {
-        RouterContext.current();
         activity = Robolectric.buildActivity(IssueLongTextActivity.class).setup().get();
         editor = activity.findViewById(R.id.richEditText);
         editor.setText("第一段\n");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.jaldevex.solo.R;
-import com.jaldevex.solo.RouterContext;
 import com.jaldevex.solo.Wait;
 import com.jaldevex.solo.dialog.LoginDialog;
 import com.jaldevex.solo.ui.activity.LoginActivity;
@@ -40,7 +39,6 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        RouterContext.current();
         server = StubServer.start();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

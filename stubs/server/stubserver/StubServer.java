@@ -1,3 +1,4 @@
+// Stand-in for the app's server and its OSS bucket (see the class comment).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -5,15 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,6 +22,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stands in for the app's backend server and its Aliyun OSS bucket, on 127.0.0.1. It serves the
@@ -58,13 +59,20 @@ public class StubServer {
 
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
 
     private StubServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/api/", this::api);
-        server.createContext("/", this::oss);
-        server.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return request.getPath().startsWith("/api/") ? api(request) : oss(request);
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500);
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 
     /** Starts the server once per class loader and points the app's settings at it. */
@@ -82,7 +90,7 @@ public class StubServer {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return server.getPort();
     }
 
     public String baseUrl() {
@@ -93,10 +101,10 @@ public class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
-    private void api(HttpExchange ex) throws IOException {
-        lastAuthorization = ex.getRequestHeaders().getFirst("Authorization");
-        String path = ex.getRequestURI().getPath();
-        byte[] body = readAll(ex.getRequestBody());
+    private MockResponse api(RecordedRequest request) throws IOException {
+        lastAuthorization = request.getHeader("Authorization");
+        String path = request.getRequestUrl().encodedPath();
+        byte[] body = request.getBody().readByteArray();
         Object reply;
         if (path.equals("/api/verifycode")) {
             String mobile = form(body).get("mobile");
@@ -146,27 +154,27 @@ public class StubServer {
         } else {
             reply = fail(404, "Not found: " + path);
         }
-        send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        return response(200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private void oss(HttpExchange ex) throws IOException {
-        String key = ex.getRequestURI().getPath().substring(1);
+    private MockResponse oss(RecordedRequest request) {
+        String key = request.getRequestUrl().encodedPath().substring(1);
         String requestId = hex(12);
-        ex.getResponseHeaders().add("x-oss-request-id", requestId);
-        if (ex.getRequestMethod().equals("PUT") && key.indexOf('/') > 0) {
-            byte[] body = readAll(ex.getRequestBody());
-            if (!stsTokens.contains(String.valueOf(ex.getRequestHeaders().getFirst("x-oss-security-token")))) {
-                send(ex, 403, "application/xml", error("InvalidAccessKeyId", "The security token is not valid.", requestId));
-                return;
+        MockResponse response;
+        if (request.getMethod().equals("PUT") && key.indexOf('/') > 0) {
+            byte[] body = request.getBody().readByteArray();
+            if (!stsTokens.contains(String.valueOf(request.getHeader("x-oss-security-token")))) {
+                response = response(403, "application/xml", error("InvalidAccessKeyId", "The security token is not valid.", requestId));
+            } else {
+                objects.put(key, body);
+                response = response(200, null, new byte[0]).addHeader("ETag", "\"" + md5(body) + "\"");
             }
-            objects.put(key, body);
-            ex.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
-            send(ex, 200, null, new byte[0]);
-        } else if (ex.getRequestMethod().equals("GET") && objects.containsKey(key)) {
-            send(ex, 200, "application/octet-stream", objects.get(key));
+        } else if (request.getMethod().equals("GET") && objects.containsKey(key)) {
+            response = response(200, "application/octet-stream", objects.get(key));
         } else {
-            send(ex, 404, "application/xml", error("NoSuchKey", "The specified key does not exist.", requestId));
+            response = response(404, "application/xml", error("NoSuchKey", "The specified key does not exist.", requestId));
         }
+        return response.addHeader("x-oss-request-id", requestId);
     }
 
     private static Map<String, Object> ok(JsonElement data) {
@@ -201,23 +209,9 @@ public class StubServer {
         return m;
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        if (type != null) {
-            ex.getResponseHeaders().add("Content-Type", type);
-        }
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
+    private static MockResponse response(int status, String type, byte[] bytes) {
+        MockResponse response = new MockResponse().setResponseCode(status).setBody(new Buffer().write(bytes));
+        return type == null ? response : response.addHeader("Content-Type", type);
     }
 
     private String hex(int bytes) {

@@ -3,6 +3,7 @@ package com.jaldevex.solo.provider;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaldevex.solo.R;
+import com.jaldevex.solo.adapter.home.HomeRecommendAdapter;
 import com.jaldevex.solo.mvp.model.HomeRecommendModel;
 
 public class HomeHandpickProvider extends BaseItemProvider<HomeRecommendModel> {
@@ -20,6 +21,6 @@ public class HomeHandpickProvider extends BaseItemProvider<HomeRecommendModel> {
 
     @Override
     public void convert(BaseViewHolder helper, HomeRecommendModel item) {
-
+        ((HomeRecommendAdapter) getAdapter()).setHandPickRv(helper, item);
     }
 }

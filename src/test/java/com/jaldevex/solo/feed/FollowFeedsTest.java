@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +42,7 @@ public class FollowFeedsTest {
 
     @Test
     public void homeFollowFeed() throws Exception {
+        StubServer.start();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(tab(main, HomeFragment.class, "关注"));
         RecyclerView feed = main.findViewById(R.id.mRlv_home_follow);
@@ -83,6 +86,7 @@ public class FollowFeedsTest {
     }
 
     private static Activity communityTab() throws Exception {
+        StubServer.start();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(1));
         return main;
@@ -115,7 +119,7 @@ public class FollowFeedsTest {
         assertEquals(screen.getName(), Wait.nextStarted().getComponent().getClassName());
     }
 
-    static View row(RecyclerView rv, int position) throws Exception {
+    public static View row(RecyclerView rv, int position) throws Exception {
         rv.scrollToPosition(position);
         Wait.idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;

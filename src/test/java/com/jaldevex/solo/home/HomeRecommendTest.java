@@ -10,8 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.Wait;
 import com.jaldevex.solo.adapter.home.HomeRecommendAdapter;
+import com.jaldevex.solo.feed.FollowFeedsTest;
 import com.jaldevex.solo.mvp.model.HRBannerModel;
 import com.jaldevex.solo.ui.activity.MainActivity;
+import com.jaldevex.solo.ui.activity.VideoDetailActivity;
 import com.jaldevex.solo.ui.fragment.HomeFragment;
 import com.jaldevex.solo.ui.fragment.HomeRecommendFragment;
 
@@ -68,6 +70,16 @@ public class HomeRecommendTest {
             }
             return pager.getChildCount() > 0;
         });
+
+        // The sections under it: 7 recommend, 6 appraisal and 8 handpick cards; a handpick tap opens a detail.
+        int[] cards = {7, 6, 8};
+        for (int i = 1; i <= 3; i++) {
+            RecyclerView section = FollowFeedsTest.row(rows, i).findViewById(R.id.recycler_view);
+            assertEquals(cards[i - 1], section.getAdapter().getItemCount());
+        }
+        RecyclerView handpick = FollowFeedsTest.row(rows, 3).findViewById(R.id.recycler_view);
+        FollowFeedsTest.row(handpick, 1).performClick();
+        assertEquals(VideoDetailActivity.class.getName(), Wait.nextStarted().getComponent().getClassName());
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> type) {

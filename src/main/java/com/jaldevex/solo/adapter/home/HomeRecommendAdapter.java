@@ -76,7 +76,7 @@ public class HomeRecommendAdapter extends BaseProviderMultiAdapter<HomeRecommend
         });
     }
 
-    private void setRecommendRv(BaseViewHolder helper, HomeRecommendModel item) {
+    public void setRecommendRv(BaseViewHolder helper, HomeRecommendModel item) {
         RecyclerView rv = helper.getView(R.id.recycler_view);
         rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Transparent spacing of 9 dp between the horizontal cards. The decoration is told to set
@@ -98,7 +98,7 @@ public class HomeRecommendAdapter extends BaseProviderMultiAdapter<HomeRecommend
         rv.setAdapter(adapter);
     }
 
-    private void setAppraisalRv( BaseViewHolder helper, HomeRecommendModel item) {
+    public void setAppraisalRv( BaseViewHolder helper, HomeRecommendModel item) {
         RecyclerView rv =  helper.getView(R.id.recycler_view);
         rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
@@ -119,7 +119,7 @@ public class HomeRecommendAdapter extends BaseProviderMultiAdapter<HomeRecommend
         rv.setAdapter(adapter);
     }
 
-    private void setHandPickRv(BaseViewHolder helper, HomeRecommendModel item) {
+    public void setHandPickRv(BaseViewHolder helper, HomeRecommendModel item) {
         RecyclerView rv =  helper.getView(R.id.recycler_view);
         // Two-column staggered grid, so cards of different heights interleave.
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

@@ -1,8 +1,10 @@
 package com.jaldevex.solo.issue;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,9 +69,10 @@ public class IssueDynamicTest {
         assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
 
         pick(image("a.png", "first"), image("b.png", "second"));
+        pick(image("c.png", "third"), image("d.png", "fourth"));
         RecyclerView grid = activity.findViewById(R.id.mRlv_issue_more);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        Wait.until(() -> urls().size() == 2);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        Wait.until(() -> urls().size() == 4);
         for (String url : urls()) {
             String key = url.substring(url.indexOf("solo233/dongtai/"));
             assertTrue(key, server.objects.containsKey(key));
@@ -78,7 +81,7 @@ public class IssueDynamicTest {
         for (String url : urls()) {
             stored.add(new String(server.objects.get(url.substring(url.indexOf("solo233/"))), StandardCharsets.UTF_8));
         }
-        assertTrue(stored.containsAll(Arrays.asList("first", "second")));
+        assertTrue(stored.containsAll(Arrays.asList("first", "second", "third", "fourth")));
 
         // A tap on an image toggles its delete icon; the icon removes the image and its URL.
         layOut(grid);
@@ -90,8 +93,8 @@ public class IssueDynamicTest {
         assertEquals(View.GONE, delete.getVisibility());
         cell.findViewById(R.id.iv_issue_dynamic_phone).performClick();
         delete.performClick();
-        assertEquals(1, grid.getAdapter().getItemCount());
-        assertEquals(1, urls().size());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(3, urls().size());
     }
 
     @Test
@@ -145,8 +148,10 @@ public class IssueDynamicTest {
     private void pick(File... files) {
         List<LocalMedia> media = new ArrayList<>();
         for (File file : files) {
+            // As the picker returns it on Android 10 and later: a MediaStore content Uri, the file as the real path.
             LocalMedia m = new LocalMedia();
-            m.setPath(file.getPath());
+            m.setPath(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.size() + 1).toString());
+            m.setRealPath(file.getPath());
             media.add(m);
         }
         activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(media));

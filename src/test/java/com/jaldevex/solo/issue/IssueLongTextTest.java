@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,7 @@ public class IssueLongTextTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedImageBecomesBlockAndVideoButtonLogsContentAsJson() throws Exception {
         click(activity.findViewById(R.id.iv_issue_photo));
         Intent pick = Wait.nextStarted();

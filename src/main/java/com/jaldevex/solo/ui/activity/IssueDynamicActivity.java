@@ -225,7 +225,7 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
                         String path=selectList.get(i).getPath();
                         imgs.add(path);
                         adapter.notifyDataSetChanged();
-                        uploadHead(path);
+                        uploadHead(selectList.get(i).getRealPath());
                     }
 
                 } catch (Exception e) {

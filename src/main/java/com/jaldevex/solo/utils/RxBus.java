@@ -44,6 +44,10 @@ public class RxBus {
         post(event);
     }
 
+    public void removeStickyEvent(Class<?> type) {
+        mStickyEvents.remove(type);
+    }
+
     public <T> Disposable register(Class<T> type, Consumer<T> onNext) {
         Observable<T> observable = mBus.ofType(type).observeOn(AndroidSchedulers.mainThread());
         Object sticky = mStickyEvents.get(type);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,7 @@ public class DetailScreensTest {
         Wait.idle();
         TextView state = (TextView) ((ViewGroup) detail.findViewById(R.id.video_view)).getChildAt(0);
         assertEquals("▶ http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", state.getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.show_detail_play).getVisibility());
         assertHolders(detail);
         List<Event> events = new ArrayList<>();
         RxBus.getDefault().register(Event.class, events::add);
@@ -75,7 +77,7 @@ public class DetailScreensTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J17: full screen height without a video; below the video once a video detail has posted its height. */
+    /** J17: full screen height without a video, also after a video detail was closed; below the video while one is open. */
     @Test
     public void repliesSheetHeightFollowsTheVideo() throws Exception {
         Activity dynamic = Robolectric.buildActivity(DynamicDetailActivity.class).setup().get();
@@ -88,11 +90,16 @@ public class DetailScreensTest {
         Wait.idle();
         assertNull(((FragmentActivity) dynamic).getSupportFragmentManager().findFragmentByTag("CommentDetailDialog"));
 
-        Activity video = Robolectric.buildActivity(VideoDetailActivity.class).setup().get();
+        ActivityController<VideoDetailActivity> video = Robolectric.buildActivity(VideoDetailActivity.class).setup();
         Wait.idle();
-        float density = video.getResources().getDisplayMetrics().density;
-        sheet = openReplies(video);
+        float density = video.get().getResources().getDisplayMetrics().density;
+        sheet = openReplies(video.get());
         assertEquals(screen - (int) (200 * density + 0.5f), sheet.getDialog().getWindow().getAttributes().height);
+
+        video.get().findViewById(R.id.title_bar_left).performClick();
+        video.pause().stop().destroy();
+        Activity after = Robolectric.buildActivity(DynamicDetailActivity.class).setup().get();
+        assertEquals(screen, openReplies(after).getDialog().getWindow().getAttributes().height);
     }
 
     private static void assertHolders(Activity detail) {

@@ -27,7 +27,7 @@ import com.jaldevex.solo.utils.RxBus;
 
 /**
  * Video detail: the player on top, then the same comment, user info and action holders as the
- * dynamic detail. The player's height is posted (sticky) for the comment sheet.
+ * dynamic detail. The player's height is posted (sticky, while this screen is open) for the comment sheet.
  */
 @Route(path = RouterUrlManager.VIDEO_DETAIL)
 public class VideoDetailActivity extends BaseActivity<ImpVideoDetailActivity, VideoDetailPresenter> implements ImpVideoDetailActivity {
@@ -90,6 +90,13 @@ public class VideoDetailActivity extends BaseActivity<ImpVideoDetailActivity, Vi
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The sticky height lasts only while this screen is open.
+        RxBus.getDefault().removeStickyEvent(Event.class);
+        super.onDestroy();
     }
 
     @OnClick(R.id.title_bar_left)

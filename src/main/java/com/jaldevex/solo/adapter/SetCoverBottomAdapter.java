@@ -59,6 +59,7 @@ public class SetCoverBottomAdapter extends RecyclerView.Adapter<SetCoverBottomAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.setData(mList, position);
+        holder.itemView.setOnClickListener(mOnClickListener);
     }
 
     @Override

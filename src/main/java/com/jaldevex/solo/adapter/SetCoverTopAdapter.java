@@ -95,10 +95,10 @@ public class SetCoverTopAdapter extends RecyclerView.Adapter<SetCoverTopAdapter.
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Looks up the child at point (dx, dy). A null result leaves mPosition unchanged.
-                // getChildAdapterPosition can return NO_POSITION (-1) for a child without a
-                // settled adapter position.
-                View children = recyclerView.findChildViewUnder(dx, dy);
+                // Looks up the child under the list's centre, the page being shown. A null result
+                // leaves mPosition unchanged. getChildAdapterPosition can return NO_POSITION (-1)
+                // for a child without a settled adapter position.
+                View children = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getHeight() / 2f);
                 if(children != null){
                     mPosition = recyclerView.getChildAdapterPosition(children);
                 }

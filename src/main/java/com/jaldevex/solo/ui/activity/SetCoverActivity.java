@@ -83,13 +83,12 @@ public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresente
         mTopAdapter.setScrollChangeListener(this);
         mTopRv.setAdapter(mTopAdapter);
 
-        // The top list runs one position ahead of the bottom list. Bottom position p maps to top p
-        // + 1, and the two callbacks below map back with position - 1, so change both sides
-        // together.
+        // Both lists show mList, so bottom position p is top position p, and the two callbacks
+        // below map back to the same position.
         mBotRv.setOnSelectedPositionChangedListener(new LocateCenterHorizontalView.OnSelectedPositionChangedListener() {
             @Override
             public void selectedPositionChanged(int pos) {
-                mTopRv.smoothScrollToPosition(pos + 1);
+                mTopRv.smoothScrollToPosition(pos);
             }
         });
     }
@@ -131,12 +130,12 @@ public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresente
 
     @Override
     public void onItemClick(int position) {
-        mBotRv.moveToPosition(position - 1);
+        mBotRv.moveToPosition(position);
     }
 
     @Override
     public void onScrollChanged(int position) {
-        mBotRv.moveToPosition(position - 1);
+        mBotRv.moveToPosition(position);
     }
 
     private void startFileRetriever() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -53,16 +54,19 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J13: circle detail, its cover and shade colour, four tabs, and content taps of the post lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CircleDetailTest {
-    private static final int COVER = 0xFF3366CC;
+    private static final int COVER = 0xFFCC6633;
 
     /** The image host of the cover url: answers every url with a plain image of one colour. */
     private static class CoverHost implements ModelLoader<GlideUrl, InputStream>, ModelLoaderFactory<GlideUrl, InputStream> {
@@ -132,6 +136,12 @@ public class CircleDetailTest {
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    private static Bitmap draw(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn;
+    }
+
     private static Intent tap(View view) throws Exception {
         view.performClick();
         return Wait.nextStarted();
@@ -148,13 +158,20 @@ public class CircleDetailTest {
         ImageView cover = detail.findViewById(R.id.cover);
         View shade = detail.findViewById(R.id.cds_view);
         Wait.until(() -> {
-            Bitmap drawn = Bitmap.createBitmap(shade.getWidth(), shade.getHeight(), Bitmap.Config.ARGB_8888);
-            shade.draw(new Canvas(drawn));
+            Bitmap drawn = draw(shade);
             return cover.getDrawable() != null && (drawn.getPixel(0, drawn.getHeight() - 1) | 0xFF000000) == COVER;
         });
         ((AppBarLayout) detail.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         Wait.until(() -> detail.findViewById(R.id.title_rl).getBackground() instanceof ColorDrawable
                 && ((ColorDrawable) detail.findViewById(R.id.title_rl).getBackground()).getColor() == COVER);
+        // The title bar's icons show over the collapsed (lifted) app bar: hiding one changes what is drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int id : new int[]{R.id.back, R.id.search, R.id.menu}) {
+            Bitmap shown = draw(detail.getWindow().getDecorView());
+            detail.findViewById(id).setVisibility(View.INVISIBLE);
+            assertFalse(shown.sameAs(draw(detail.getWindow().getDecorView())));
+            detail.findViewById(id).setVisibility(View.VISIBLE);
+        }
 
         ViewPager pager = detail.findViewById(R.id.view_pager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();

@@ -60,8 +60,8 @@ public class FollowFeedsTest {
         for (int i = 0; i < 7; i++) {
             ImageView badge = row(strip, i).findViewById(R.id.iv_community_follow_dynamic_v);
             assertEquals(types[i] == 3 ? View.GONE : View.VISIBLE, badge.getVisibility());
-            if (types[i] == 2) {
-                assertEquals(R.mipmap.icon_auther, shadowOf(badge.getDrawable()).getCreatedFromResId());
+            if (types[i] != 3) {
+                assertEquals(types[i] == 1 ? R.mipmap.icon_v : R.mipmap.icon_auther, shadowOf(badge.getDrawable()).getCreatedFromResId());
             }
         }
         checkFeed(main.findViewById(R.id.mRlv_community_follow), R.id.mTv_community_follow_content,
@@ -81,6 +81,9 @@ public class FollowFeedsTest {
         follow.performClick();
         assertEquals(View.GONE, follow.getVisibility());
         assertEquals(View.VISIBLE, row(feed, 0).findViewById(R.id.btn_community_follow_phone_attention).getVisibility());
+        ImageView badge = row(feed, 0).findViewById(R.id.iv_community_follow_phone_v);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(R.mipmap.icon_v, shadowOf(badge.getDrawable()).getCreatedFromResId());
         checkFeed(feed, R.id.mTv_community_follow_content, R.id.mTv_community_follow_atlas_content,
                 R.id.mTv_community_follow_video_content, R.id.mV_community_follow_video, R.id.mNi_community_follow, 3, 4);
     }

@@ -51,6 +51,8 @@ public class LocateCenterHorizontalView extends RecyclerView {
                 int padding = (getWidth() - mItemWidth) / 2;
                 setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
                 scrollToPosition(mSelectPos);
+                // A layout asked for inside onLayout is dropped, so the items are laid out again here.
+                super.onLayout(changed, l, t, r, b);
                 notifySelected();
             }
         }

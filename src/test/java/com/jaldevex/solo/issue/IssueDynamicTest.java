@@ -111,12 +111,26 @@ public class IssueDynamicTest {
     }
 
     @Test
-    public void rejectedUploadAddsNoUrl() throws Exception {
+    public void rejectedUploadAddsNoUrlAndItsRemovalKeepsTheOthers() throws Exception {
+        List<String> tokens = new ArrayList<>(server.stsTokens);
         server.stsTokens.clear();
         pick(image("c.png", "third"));
         Wait.until(() -> !ShadowLog.getLogsForTag("ErrorCode").isEmpty());
         assertEquals("InvalidAccessKeyId", ShadowLog.getLogsForTag("ErrorCode").get(0).msg);
         assertTrue(urls().isEmpty());
+
+        // Removing the image whose upload failed keeps the URL of a later finished upload.
+        server.stsTokens.addAll(tokens);
+        pick(image("d.png", "fourth"));
+        Wait.until(() -> urls().size() == 1);
+        String url = urls().get(0);
+        RecyclerView grid = activity.findViewById(R.id.mRlv_issue_more);
+        layOut(grid);
+        View cell = grid.getChildAt(0);
+        cell.findViewById(R.id.iv_issue_dynamic_phone).performClick();
+        cell.findViewById(R.id.iv_issue_dynamic_delete_item).performClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(url), urls());
     }
 
     @Test

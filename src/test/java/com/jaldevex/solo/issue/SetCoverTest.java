@@ -101,6 +101,20 @@ public class SetCoverTest {
     }
 
     @Test
+    public void passedVideoGivesTheFramesWhenTheDeviceListsNone() throws Exception {
+        String passed = "/sdcard/DCIM/passed.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(passed, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        for (long s = 0; s < 4; s++) {
+            ShadowMediaMetadataRetriever.addFrame(passed, s * 1000000, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SetCoverActivity.class).putExtra("video_address", passed);
+        SetCoverActivity activity = Robolectric.buildActivity(SetCoverActivity.class, open).setup().get();
+        answer(true);
+        RecyclerView top = activity.findViewById(R.id.top_rv);
+        Wait.until(() -> top.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void deniedStorageToastsAndShowsNoFrames() throws Exception {
         SetCoverActivity activity = Robolectric.buildActivity(SetCoverActivity.class).setup().get();
         answer(false);

@@ -3,13 +3,19 @@ package com.jaldevex.solo.login;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.jaldevex.solo.R;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldevex.solo.Wait;
+import com.jaldevex.solo.common.BaseLoginInterceptor;
+import com.jaldevex.solo.common.Constant;
 import com.jaldevex.solo.dialog.LoginDialog;
 import com.jaldevex.solo.ui.activity.LoginActivity;
 import com.jaldevex.solo.ui.activity.MainActivity;
@@ -47,6 +53,7 @@ public class LoginTest {
     public void codeFillsFieldLogsInAndTokenGoesWithLaterCalls() throws Exception {
         String phone = "13812345678";
         ((EditText) activity.findViewById(R.id.et_login_phone)).setText(phone);
+        ((CheckBox) activity.findViewById(R.id.cb_login)).setChecked(true);
         TextView getCode = activity.findViewById(R.id.tv_login_code);
         click(getCode);
         Intent main = Wait.nextStarted();
@@ -74,14 +81,42 @@ public class LoginTest {
     }
 
     @Test
-    public void phoneIsCheckedBeforeAskingForCode() {
+    public void phoneAndAgreementAreCheckedBeforeAskingForCode() throws Exception {
         TextView getCode = activity.findViewById(R.id.tv_login_code);
         click(getCode);
         assertEquals("还未输入手机号", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.et_login_phone)).setText("12345678901");
+        EditText phone = activity.findViewById(R.id.et_login_phone);
+        phone.setText("13812345678");
+        click(getCode);
+        assertEquals("请勾选", ShadowToast.getTextOfLatestToast());
+        assertTrue(getCode.isEnabled());
+        ((CheckBox) activity.findViewById(R.id.cb_login)).setChecked(true);
+        phone.setText("12345678901");
         click(getCode);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.codes.containsKey("12345678901"));
+        Wait.idle();
+        assertTrue(server.codes.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void loginRouteEndsForUserNotLoggedInAndLoginOpens() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/activity/TaskListActivity");
+        postcard.setExtra(Constant.LOGIN_EXTRA);
+        Object[] outcome = new Object[1];
+        new BaseLoginInterceptor().process(postcard, new InterceptorCallback() {
+            @Override
+            public void onContinue(Postcard card) {
+                outcome[0] = card;
+            }
+
+            @Override
+            public void onInterrupt(Throwable exception) {
+                outcome[0] = exception;
+            }
+        });
+        assertTrue(String.valueOf(outcome[0]), outcome[0] instanceof Throwable);
+        assertEquals(LoginActivity.class.getName(), Wait.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -68,9 +68,11 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
     ImageView iv_add;
     /**
      * imgs holds the local paths the adapter shows. list holds the presigned URLs of finished
-     * uploads, added in the order the uploads complete.
+     * uploads, added in the order the uploads complete. objectNames holds each image's object key,
+     * in imgs order.
      */
     private List<String> imgs;
+    private List<String> objectNames;
     /**
      * The add button opens the gallery only while fewer than this many images are shown.
      */
@@ -147,15 +149,17 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
     private void initIssueDynamic() {
         list = new ArrayList<>();
         imgs=new ArrayList<>();
+        objectNames=new ArrayList<>();
         mRv.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new IssueDynamicAdapter(this, imgs);
         mRv.setAdapter(adapter);
         adapter.setOnItemclick(new IssueDynamicAdapter.OnItemclick() {
             @Override
             public void Itemclick(int pos) {
-                // The adapter position is used to remove from both imgs and list.
+                // The adapter position is used to remove from imgs and objectNames; the image's URL
+                // is found by its object key, and is absent while its upload has not finished.
                 imgs.remove(pos);
-                list.remove(pos);
+                list.remove(ossClient.presignPublicObjectURL(bucketName, objectNames.remove(pos)));
                 Log.i("TAG","list:"+list.size());
                 adapter.notifyDataSetChanged();
             }
@@ -193,14 +197,14 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
         ossClient = new OSSClient(this.getApplicationContext(), ossPoint, credentialProvider, conf);
     }
     /**
-     * Each pick allows up to 9 images, shown four per row in the picker. The result comes back
-     * under CHOOSE_REQUEST.
+     * Each pick allows up to 9 images in all, less those already shown, four per row in the
+     * picker. The result comes back under CHOOSE_REQUEST.
      */
     private void openPhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
-                .maxSelectNum(9)// 最大图片选择数量 int
+                .maxSelectNum(9-imgs.size())// 最大图片选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
                 .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
@@ -240,6 +244,7 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
         // The key is a timestamp followed by a random double. For example, 1600000000000 and
         // 4321.987 give "dongtai/16000000000004321.987.png".
         String objectName="dongtai"+"/"+System.currentTimeMillis()+Math.random()*10000+".png";
+        objectNames.add(objectName);
         PutObjectRequest put = new PutObjectRequest(bucketName,objectName ,path);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -261,11 +266,16 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
                 Log.d("ETag", result.getETag());
                 Log.d("RequestId", result.getRequestId());
                 // Builds the public URL from the bucket and key. Overlapping uploads can finish
-                // out of order, so list order can differ from imgs order.
+                // out of order, so list order can differ from imgs order. list is only changed on
+                // the main thread, and an image removed before its upload finished adds no URL.
                 String url = ossClient.presignPublicObjectURL(request.getBucketName(), request.getObjectKey());
-                list.add(url);
-                Log.i("TAG","list:"+list.size());
-                Log.i("TAG",url);
+                runOnUiThread(() -> {
+                    if (objectNames.contains(request.getObjectKey())) {
+                        list.add(url);
+                    }
+                    Log.i("TAG","list:"+list.size());
+                    Log.i("TAG",url);
+                });
             }
 
             @Override

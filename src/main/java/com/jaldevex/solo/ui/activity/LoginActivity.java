@@ -59,6 +59,7 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityP
     @BindView(R.id.iv_login_delete)
     ImageView iv_delete;
     private String phone,verifycode;
+    private CountDownTimer timer;
 
     @Override
     public int getLayoutId() {
@@ -127,6 +128,8 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityP
         String telRegex="^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
         if (TextUtils.isEmpty(phone)){
             Toast.makeText(this,"还未输入手机号",Toast.LENGTH_SHORT).show();
+        }else if (!cb_content.isChecked()){
+            Toast.makeText(this,"请勾选",Toast.LENGTH_SHORT).show();
         }else if (phone.matches(telRegex)){
             initcode();
         }else {
@@ -162,7 +165,7 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityP
      */
     private void initcode() {
         getPresenter().onVerifycode(this,phone);
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 //每隔一秒时间到调用，剩余秒数millisUntilFinished/1000
                 if (tv_code != null) {
@@ -185,6 +188,15 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityP
         };
         timer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //页面关闭时停止倒计时
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 

@@ -143,20 +143,26 @@ public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresente
         mVideoProcess.getFileList(new VideoProcessThread.VideoListCallBack() {
             @Override
             public void onComplete(ArrayList<String> videos) {
+                // 有传入的视频地址就用它，否则用设备上的第一个视频；都没有就不取帧
+                String path = mVideoAddress != null ? mVideoAddress : videos.isEmpty() ? null : videos.get(0);
+                if (path == null) {
+                    return;
+                }
                 MediaMetadataRetrieverWrapper mRetriever = new MediaMetadataRetrieverWrapper();
                 //强制使用软解
                 mRetriever.forceFallBack(true);
-                mRetriever.setDataSource(videos.get(0));
+                mRetriever.setDataSource(path);
                 mRetriever.getFramesInterval(2000L, 2, new RetrieverProcessThread.BitmapCallBack() {
                     @Override
                     public void onComplete(Bitmap bitmap) {
                         // mHandler is set to null in onDestroy, so frames that arrive after that
-                        // are dropped.
-                        if (mHandler != null) {
+                        // are dropped. It is read once, as onDestroy may null it meanwhile.
+                        Handler handler = mHandler;
+                        if (handler != null) {
                             Message message = new Message();
                             message.what = 0;//获取视频帧
                             message.obj = bitmap;
-                            mHandler.sendMessage(message);
+                            handler.sendMessage(message);
                         }
                     }
                 });
@@ -167,12 +173,8 @@ public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresente
     @Override
     protected void onPause() {
         super.onPause();
-        // Drops frames still queued so none are added while paused, and releases the retriever as
-        // well.
-        if (mHandler != null) {
-            mHandler.removeCallbacksAndMessages(null);
-        }
-
+        // Releases the video list thread. Frames still queued are kept, so the strip is complete
+        // on return.
         if (mVideoProcess != null) {
             mVideoProcess.release();
         }
@@ -195,6 +197,7 @@ public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresente
             mTopAdapter = null;
         }
         if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
         if (mVideoProcess != null) {

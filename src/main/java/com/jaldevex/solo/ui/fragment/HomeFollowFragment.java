@@ -74,8 +74,8 @@ public class HomeFollowFragment extends BaseFragment<ImpHomeFollowFragment, Home
                                 "https://cdn.example:443/File/post/20200731/22e0db5dab2a945b8e0886221253d577.jpg",
                                 "小友",//用户昵称
                                 "1",
-                                "就差一个光仔/n" +
-                                        "看了一下我的光仔数量，突然发现我身边多出来一个人,/n" +
+                                "就差一个光仔\n" +
+                                        "看了一下我的光仔数量，突然发现我身边多出来一个人,\n" +
                                         "哦，原来是我裂开了",
                                 "http://touxiang.jpg",
                                 "3分钟前",

@@ -126,7 +126,8 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     35.0F, 25.0F);
             // The decoration only supplies item spacing (35 and 25) and draws nothing.
             itemDecoration.setOnlySetItemOffsetsButNoDraw(true);
-            mHeadRv.addItemDecoration(itemDecoration);
+            // 复用的行已有间隔，不再重复添加
+            if (mHeadRv.getItemDecorationCount() == 0) mHeadRv.addItemDecoration(itemDecoration);
 
             // a rebind must not append the header items a second time
             mHeaderList.clear();
@@ -199,7 +200,8 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ItemDecoration itemDecoration = new ItemDecoration(context, ContextCompat.getColor(context, R.color.transparent),
                     70.0F, 20.0F);
             itemDecoration.setOnlySetItemOffsetsButNoDraw(true);
-            mRv.addItemDecoration(itemDecoration);
+            // 复用的行已有间隔，不再重复添加
+            if (mRv.getItemDecorationCount() == 0) mRv.addItemDecoration(itemDecoration);
             CommunityCircleOfficialAdapter adapter = new CommunityCircleOfficialAdapter();
             mRv.setAdapter(adapter);
             List<CommunityCircleOfficialModel> list = new ArrayList<>();
@@ -245,7 +247,8 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ItemDecoration itemDecoration = new ItemDecoration(context, ContextCompat.getColor(context, R.color.transparent),
                     70.0F, 20.0F);
             itemDecoration.setOnlySetItemOffsetsButNoDraw(true);
-            mRv.addItemDecoration(itemDecoration);
+            // 复用的行已有间隔，不再重复添加
+            if (mRv.getItemDecorationCount() == 0) mRv.addItemDecoration(itemDecoration);
             CommunityCircleOfficialAdapter adapter = new CommunityCircleOfficialAdapter();
             mRv.setAdapter(adapter);
             List<CommunityCircleOfficialModel> list = new ArrayList<>();

@@ -37,7 +37,8 @@ public class CommunityCircleHotAdapter extends BaseQuickAdapter<CommunityCircleH
         ItemDecoration itemDecoration = new ItemDecoration(getContext(), ContextCompat.getColor(getContext(), R.color.transparent), DpUtil.dp2px(9), 0);
         // Offsets only, no drawing, so the transparent colour is never painted.
         itemDecoration.setOnlySetItemOffsetsButNoDraw(true);
-        recyclerView.addItemDecoration(itemDecoration);
+        // 复用的行已有间隔，不再重复添加
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(itemDecoration);
         //设置适配器
         CommunityCircleHotChildAdapter communityCircleHotChildAdapter = new CommunityCircleHotChildAdapter();
         recyclerView.setAdapter(communityCircleHotChildAdapter);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -31,6 +32,16 @@ public class FragmentsPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setData(List<Fragment> fragments) {
+        if (this.fragments != null && fm != null) {
+            // 移除不在新列表里的旧Fragment，按位置查找缓存时不再取回旧页面
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment fragment : this.fragments) {
+                if (!fragments.contains(fragment)) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNow();
+        }
         this.fragments = fragments;
         // Lets the pager re-query getCount after the list is replaced.
         notifyDataSetChanged();
@@ -44,6 +55,12 @@ public class FragmentsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments != null ? fragments.size() : 0;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // 不在当前列表里的页面重新创建
+        return fragments.contains(object) ? fragments.indexOf(object) : POSITION_NONE;
     }
 
     @NonNull
@@ -61,14 +78,13 @@ public class FragmentsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Hides instead of calling super, so the fragment stays added to fm with its view kept; it
-     * looks the fragment up by position in the current list, so that position must still exist
-     * when a page is destroyed.
+     * hides the page's own fragment, which setData may have dropped from the list.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // 切换时，先隐藏显示的Fragment
         if (fragments != null && fm != null) {
-            Fragment fragment = fragments.get(position);
+            Fragment fragment = (Fragment) object;
             fm.beginTransaction().hide(fragment).commit();
         }
     }

@@ -98,6 +98,8 @@ public class LabelDetailsAdapter extends RecyclerView.Adapter {
                 initNineGrid(dataBean, viewHolder1);
                 break;
 
+            // ALTAS rows are created with the video layout and ViewHolder3, so they bind as VIDEO.
+            case ALTAS:
             case VIDEO:
                 ViewHolder3 viewHolder3 = (ViewHolder3) holder;
                 Glide.with(context).load(dataBean.getCover()).apply(roundOptions).into(viewHolder3.img);

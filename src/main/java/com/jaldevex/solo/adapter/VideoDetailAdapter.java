@@ -44,10 +44,11 @@ public class VideoDetailAdapter extends BaseMultiItemQuickAdapter<VideoDetailMod
     }
 
     /**
-     * A new DetailCommentViewHolder is created and added to the container on every bind of a
-     * COMMENT row.
+     * A DetailCommentViewHolder is created and added to the container on the first bind of a
+     * COMMENT row; a row bound again keeps the one it has.
      */
     private void setCommentData(BaseViewHolder helper, VideoDetailModel item) {
+        if (((ViewGroup) helper.getView(R.id.container)).getChildCount() > 0) return;
         DetailCommentViewHolder holder = new DetailCommentViewHolder(getContext(), (ViewGroup) helper.getView(R.id.container));
         holder.addToParent();
         holder.subscribeActivityLifeCycle();

@@ -29,8 +29,10 @@ public class BaseLoginInterceptor implements IInterceptor {
             if (isLogin) {
                 callback.onContinue(postcard);
             } else {
-                // The requested route is not continued here; the login page opens instead.
+                // The requested route is interrupted, so its navigation ends now; the login page
+                // opens instead.
                 RouterUtil.goToActivity(RouterUrlManager.LOGIN);
+                callback.onInterrupt(new RuntimeException("未登录"));
             }
         } else {
             callback.onContinue(postcard);

@@ -8,7 +8,8 @@ import java.util.TimeZone;
 public class DateUtil {
     /**
      * Parses time in the pattern as GMT+8 and returns epoch seconds. A null or empty pattern means
-     * "yyyy-MM-dd HH:mm". For example, "1970-01-01 08:00" gives 0.
+     * "yyyy-MM-dd HH:mm". For example, "1970-01-01 08:00" gives 0. A time that does not parse
+     * gives null.
      */
     public static Long getDateToTime(String time, String timeFormat) {
         if (timeFormat == null || timeFormat.isEmpty()) {
@@ -22,7 +23,7 @@ public class DateUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return date.getTime() / 1000;
+        return date == null ? null : date.getTime() / 1000;
     }
 
     /**

@@ -9,6 +9,7 @@ import com.jaldevex.solo.mvp.presenter.HomeRecommendPresenter;
 import com.jaldevex.solo.mvp.presenter.MainActivityPresenter;
 import com.jaldevex.solo.ui.activity.HomeSearchActivity;
 import com.jaldevex.solo.ui.activity.MainActivity;
+import com.jaldevex.solo.util.DateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +19,12 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The base layer the jobs rest on: presenters from @CreatePresenter. */
+/** The base layer the jobs rest on: presenters from @CreatePresenter; DateUtil's parsing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BaseLayerTest {
@@ -41,5 +43,11 @@ public class BaseLayerTest {
         assertSame(recommend, recommend.getPresenter().getView());
 
         assertNull(Robolectric.buildActivity(HomeSearchActivity.class).setup().get().getPresenter());
+    }
+
+    @Test
+    public void dateThatDoesNotParseGivesNull() {
+        assertEquals(Long.valueOf(0), DateUtil.getDateToTime("1970-01-01 08:00", null));
+        assertNull(DateUtil.getDateToTime("昨天", null));
     }
 }

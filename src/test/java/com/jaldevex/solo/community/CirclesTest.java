@@ -84,6 +84,18 @@ public class CirclesTest {
             assertOpens(grid.getChildAt(8), CircleDetailActivity.class, null);
             assertOpens(section.findViewById(R.id.more), CommunityFollowActivity.class, titles[i]);
         }
+
+        // Rows bound again keep one spacing decoration each.
+        hotRows.getAdapter().notifyDataSetChanged();
+        Wait.idle();
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1, ((RecyclerView) hotRows.getChildAt(i).findViewById(R.id.recycler_view)).getItemDecorationCount());
+        }
+        page.getAdapter().notifyDataSetChanged();
+        Wait.idle();
+        for (int i : new int[]{0, 2, 3}) {
+            assertEquals(1, ((RecyclerView) page.getChildAt(i).findViewById(R.id.recycler_view)).getItemDecorationCount());
+        }
     }
 
     @Test

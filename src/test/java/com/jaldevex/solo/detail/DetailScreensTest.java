@@ -8,13 +8,16 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.Wait;
+import com.jaldevex.solo.adapter.VideoDetailAdapter;
 import com.jaldevex.solo.dialog.CommentDetailDialog;
 import com.jaldevex.solo.event.VideoListenerEvent;
 import com.jaldevex.solo.mvp.model.Event;
+import com.jaldevex.solo.mvp.model.VideoDetailModel;
 import com.jaldevex.solo.ui.activity.DynamicDetailActivity;
 import com.jaldevex.solo.ui.activity.LongTextDetailActivity;
 import com.jaldevex.solo.ui.activity.VideoDetailActivity;
@@ -75,6 +78,22 @@ public class DetailScreensTest {
         assertEquals(200, ((VideoListenerEvent) events.get(0).getData()).getHeight());
         detail.findViewById(R.id.title_bar_left).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    /** VideoDetailAdapter's comment row keeps one comment block when it is bound again. */
+    @Test
+    public void videoDetailCommentRowBoundAgainKeepsOneBlock() {
+        Activity detail = Robolectric.buildActivity(VideoDetailActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(detail);
+        list.setLayoutManager(new LinearLayoutManager(detail));
+        List<VideoDetailModel> rows = new ArrayList<>();
+        rows.add(new VideoDetailModel(VideoDetailAdapter.COMMENT));
+        list.setAdapter(new VideoDetailAdapter(rows));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 0);
+        assertEquals(1, ((ViewGroup) row.itemView.findViewById(R.id.container)).getChildCount());
     }
 
     /** J17: full screen height without a video, also after a video detail was closed; below the video while one is open. */

@@ -64,6 +64,12 @@ public class FollowFeedsTest {
                 assertEquals(types[i] == 1 ? R.mipmap.icon_v : R.mipmap.icon_auther, shadowOf(badge.getDrawable()).getCreatedFromResId());
             }
         }
+        // A type-1 user bound to the recycled view of a type-2 one shows the type-1 badge.
+        row(strip, 1);
+        RecyclerView.ViewHolder recycled = strip.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) strip.getAdapter()).bindViewHolder(recycled, 0);
+        ImageView badge = recycled.itemView.findViewById(R.id.iv_community_follow_dynamic_v);
+        assertEquals(R.mipmap.icon_v, shadowOf(badge.getDrawable()).getCreatedFromResId());
         checkFeed(main.findViewById(R.id.mRlv_community_follow), R.id.mTv_community_follow_content,
                 R.id.mTv_community_follow_atlas_content, R.id.mTv_community_follow_video_content,
                 R.id.mV_community_follow_video, R.id.mNi_community_follow, 2, 4);

@@ -76,6 +76,8 @@ public class HomeRecommendTest {
         for (int i = 1; i <= 3; i++) {
             RecyclerView section = FollowFeedsTest.row(rows, i).findViewById(R.id.recycler_view);
             assertEquals(cards[i - 1], section.getAdapter().getItemCount());
+            // Bound again when the banner row arrived, the card rows keep one spacing decoration.
+            assertEquals(i < 3 ? 1 : 0, section.getItemDecorationCount());
         }
         RecyclerView handpick = FollowFeedsTest.row(rows, 3).findViewById(R.id.recycler_view);
         FollowFeedsTest.row(handpick, 1).performClick();

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.Wait;
+import com.jaldevex.solo.adapter.LabelDetailsAdapter;
+import com.jaldevex.solo.mvp.model.HomeFollowModel;
 import com.jaldevex.solo.ui.activity.BigImgActivity;
+import com.jaldevex.solo.ui.activity.DynamicDetailActivity;
 import com.jaldevex.solo.ui.activity.HomeSearchActivity;
 import com.jaldevex.solo.ui.activity.LabelDetailsActivity;
 import com.jaldevex.solo.ui.activity.VideoDetailActivity;
@@ -21,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +81,20 @@ public class HomeSearchTest {
 
         feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mTv_lable_details_video_content).performClick();
         assertEquals(VideoDetailActivity.class.getName(), Wait.nextStarted().getComponent().getClassName());
+
+        // An atlas post (model type 2) binds as a video row; its content opens the dynamic detail.
+        Field field = LabelDetailsActivity.class.getDeclaredField("list");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<HomeFollowModel.DataBean> list = (List<HomeFollowModel.DataBean>) field.get(label);
+        list.add(new HomeFollowModel.DataBean("3", "http://fengmian.jpg", "小友", "1", "图集", "http://touxiang.jpg", "3分钟前", 100, 100, LabelDetailsAdapter.ALTAS));
+        feed.getAdapter().notifyItemInserted(2);
+        feed.scrollToPosition(2);
+        Wait.idle();
+        TextView atlas = feed.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mTv_lable_details_video_content);
+        assertEquals("小友", atlas.getText().toString());
+        atlas.performClick();
+        assertEquals(DynamicDetailActivity.class.getName(), Wait.nextStarted().getComponent().getClassName());
 
         label.findViewById(R.id.mIv_lable_details_finsh).performClick();
         assertTrue(label.isFinishing());

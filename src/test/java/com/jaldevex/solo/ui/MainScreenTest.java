@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jaldevex.solo.R;
 import com.jaldevex.solo.Wait;
+import com.jaldevex.solo.adapter.FragmentsPagerAdapter;
+import com.jaldevex.solo.common.RouterUrlManager;
 import com.jaldevex.solo.ui.activity.HomeSearchActivity;
 import com.jaldevex.solo.ui.activity.IssueDynamicActivity;
 import com.jaldevex.solo.ui.activity.IssueLongTextActivity;
@@ -32,6 +34,7 @@ import com.jaldevex.solo.ui.fragment.HomeRecommendFragment;
 import com.jaldevex.solo.ui.fragment.MeFragment;
 import com.jaldevex.solo.ui.fragment.TaskFragment;
 import com.jaldevex.solo.utils.DpUtil;
+import com.jaldevex.solo.utils.RouterUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +44,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J1, J2, J3, J8, J26: the launcher screen, its bottom tabs, the publish sheet and the tab pages. */
@@ -112,6 +118,16 @@ public class MainScreenTest {
                 assertEquals(i == j, tabs.getChildAt(j).isSelected());
             }
         }
+    }
+
+    @Test
+    public void pagerGivenANewShorterListShowsItsFragment() throws Exception {
+        tab(1);
+        Fragment me = RouterUtil.getFragment(RouterUrlManager.ME_FRAGMENT);
+        ((FragmentsPagerAdapter) pager.getAdapter()).setData(Collections.singletonList(me));
+        Wait.idle();
+        assertEquals(1, pager.getAdapter().getCount());
+        assertSame(me, page(pager));
     }
 
     @Test

@@ -50,10 +50,11 @@ public class CommunityFollowDynamicAdapter extends BaseAdapter {
         Glide.with(context).load(model.getAvatar()).apply(roundOptions).into(head);
         int type = model.getType();
         switch (type) {
-            // Type 1 shows the badge with whatever image the layout or a recycled view already
-            // holds. Type 2 sets icon_auther, and other types hide the badge.
+            // Type 1 sets the layout's icon_v, as a recycled view may hold icon_auther. Type 2 sets
+            // icon_auther, and other types hide the badge.
             case 1:
                 v.setVisibility(View.VISIBLE);
+                v.setImageResource(R.mipmap.icon_v);
                 break;
             case 2:
                 v.setVisibility(View.VISIBLE);

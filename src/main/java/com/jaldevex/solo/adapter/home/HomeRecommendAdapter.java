@@ -83,7 +83,8 @@ public class HomeRecommendAdapter extends BaseProviderMultiAdapter<HomeRecommend
         // offsets only and draw nothing.
         ItemDecoration itemDecoration = new ItemDecoration(getContext(), ContextCompat.getColor(getContext(), R.color.transparent), DpUtil.dp2px(9), 0);
         itemDecoration.setOnlySetItemOffsetsButNoDraw(true);
-        rv.addItemDecoration(itemDecoration);
+        // 复用的行已有间隔，不再重复添加
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(itemDecoration);
         // Seven default-constructed beans set the card count.
         List<HRRecommendModel.DataBean> data = new ArrayList<>();
         data.add(new HRRecommendModel.DataBean());
@@ -105,7 +106,8 @@ public class HomeRecommendAdapter extends BaseProviderMultiAdapter<HomeRecommend
         // Same spacing scheme as the recommend row, but with the cards 2 dp apart.
         ItemDecoration itemDecoration = new ItemDecoration(getContext(), ContextCompat.getColor(getContext(), R.color.transparent), DpUtil.dp2px(2), 0);
         itemDecoration.setOnlySetItemOffsetsButNoDraw(true);
-        rv.addItemDecoration(itemDecoration);
+        // 复用的行已有间隔，不再重复添加
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(itemDecoration);
 
         List<HRAppraisalModel.DataBean> data = new ArrayList<>();
         data.add(new HRAppraisalModel.DataBean());

@@ -42,12 +42,11 @@ public class IssueDynamicAdapter extends BaseAdapter {
         Glide.with(context)
                 .load(path)
                 .into(img);
-        // Tapping the image flips the delete icon between GONE and VISIBLE. The flip is driven by
-        // isClick, which is one flag for the whole adapter, not one per row.
+        // Tapping the image flips that row's delete icon between GONE and VISIBLE.
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isClick){
+                if (delete.getVisibility()==View.VISIBLE){
                     delete.setVisibility(View.GONE);
                     isClick=false;
                 }else {

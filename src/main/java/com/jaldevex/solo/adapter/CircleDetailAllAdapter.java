@@ -76,9 +76,9 @@ public class CircleDetailAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // A type outside 1 and 2, including 0 or an unknown value, is shown as VIDEO rather than
         // rejected.
-        if (list.get(position).getType() == 1) {
+        if (list.get(position).getType() == PHONE) {
             return PHONE;
-        } else if (list.get(position).getType() == 2) {
+        } else if (list.get(position).getType() == ALTAS) {
             return ALTAS;
         } else {
             return VIDEO;

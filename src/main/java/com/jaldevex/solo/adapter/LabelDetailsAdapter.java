@@ -127,9 +127,9 @@ public class LabelDetailsAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Type is re-read on each call, including from onBindViewHolder, so it must give the same
         // answer as when the holder was created.
-        if (list.get(position).getType() == 1) {
+        if (list.get(position).getType() == PHONE) {
             return PHONE;
-        } else if (list.get(position).getType() == 2) {
+        } else if (list.get(position).getType() == ALTAS) {
             return ALTAS;
         }
         return VIDEO;

@@ -93,7 +93,7 @@ public abstract class BaseActivity
                 @Override
                 public void accept(Event event) {
                     /*这里处理需要接收的消息*/
-                    if (event.getCode() != 10001) {//这里写基类CODE，不处理基类bus
+                    if (event.getCode() != Event.EVENT_CLOSE_ALL_ACTIVITY) {//这里写基类CODE，不处理基类bus
                         onEvent(event);
                     }
                 }

@@ -66,7 +66,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 @Override
                 public void accept(Event event) {
                     // Events with code 10001 are skipped here as well, matching BaseActivity.
-                    if (event.getCode() != 10001) {//这里写基类CODE，不处理基类bus
+                    if (event.getCode() != Event.EVENT_CLOSE_ALL_ACTIVITY) {//这里写基类CODE，不处理基类bus
                         onEvent(event);
                     }
                 }

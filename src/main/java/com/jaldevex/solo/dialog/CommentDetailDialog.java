@@ -106,7 +106,7 @@ public class CommentDetailDialog extends BaseDialogFragment implements View.OnCl
     protected void onEvent(Event event) {
         // Only event code 10004 carries the video size, and its data must be a VideoListenerEvent
         // or the cast throws.
-        if (10004 == event.getCode()) {
+        if (Event.DETAIL_VIDEO_HEIGHT == event.getCode()) {
             VideoListenerEvent messageEvent = (VideoListenerEvent)event.getData();
             mType = messageEvent.getType();
             // setWindowAttributes reads this, so the event must arrive before it runs for the

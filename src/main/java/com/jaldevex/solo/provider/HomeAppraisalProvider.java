@@ -11,7 +11,7 @@ public class HomeAppraisalProvider extends BaseItemProvider<HomeRecommendModel> 
     public int getItemViewType() {
         // Row type 3; keep distinct from the other home providers (banner 1, recommend 2, handpick
         // 4).
-        return 3;
+        return HomeRecommendAdapter.APPRAISAL;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jaldevex.solo.provider;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaldevex.solo.R;
+import com.jaldevex.solo.adapter.home.HomeRecommendAdapter;
 import com.jaldevex.solo.mvp.model.HRBannerModel;
 import com.jaldevex.solo.mvp.model.HomeRecommendModel;
 import com.jaldevex.solo.utils.GlideImageLoader;
@@ -16,7 +17,7 @@ public class HomeBannerProvider extends BaseItemProvider<HomeRecommendModel> {
     public int getItemViewType() {
         // Row type 1; keep distinct from the other home providers (recommend 2, appraisal 3,
         // handpick 4).
-        return 1;
+        return HomeRecommendAdapter.BANNER;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class HomeHandpickProvider extends BaseItemProvider<HomeRecommendModel> {
     public int getItemViewType() {
         // Row type 4; keep distinct from the other home providers (banner 1, recommend 2,
         // appraisal 3).
-        return 4;
+        return HomeRecommendAdapter.HANDPICK;
     }
 
     @Override

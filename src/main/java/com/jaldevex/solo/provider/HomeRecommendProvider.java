@@ -11,7 +11,7 @@ public class HomeRecommendProvider extends BaseItemProvider<HomeRecommendModel> 
     public int getItemViewType() {
         // Row type 2; keep distinct from the other home providers (banner 1, appraisal 3, handpick
         // 4).
-        return 2;
+        return HomeRecommendAdapter.RECOMMEND;
     }
 
     @Override

@@ -272,9 +272,9 @@ public class HomeFollowAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (list.get(position).getType() == 1) {
+        if (list.get(position).getType() == PHONE) {
             return PHONE;
-        } else if (list.get(position).getType() == 2) {
+        } else if (list.get(position).getType() == ALTAS) {
             return ALTAS;
         } else {
             return VIDEO;

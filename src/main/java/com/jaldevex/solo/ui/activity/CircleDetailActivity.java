@@ -90,8 +90,8 @@ public class CircleDetailActivity extends BaseActivity<ImpCircleDetailActivity, 
         // list them in the same order.
         mViewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), initFragment()));
         mAppBarLayout.addOnOffsetChangedListener(this);
-        // Start color is pixel 0, every channel zero, so the blend starts from fully transparent.
-        mDefaultColorArgb = getColorArgb(0);
+        // Start color is transparent, every channel zero, so the blend starts from fully transparent.
+        mDefaultColorArgb = getColorArgb(Color.TRANSPARENT);
         
         String mCoverUrl = "https://img.example:443/File/post/20200731/22e0db5dab2a945b8e0886221253d577.jpg";
         // The cover is loaded twice: here as a bitmap to sample a color, and below into mCover for

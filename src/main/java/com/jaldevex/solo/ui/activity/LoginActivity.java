@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginActivityP
            public void updateDrawState(@NonNull TextPaint ds) {
                super.updateDrawState(ds);
                // 前景色 蓝色
-               ds.setColor(0xFF0000FF);
+               ds.setColor(Color.BLUE);
                // 去掉下划线
                ds.setUnderlineText(false);
            }

@@ -43,10 +43,10 @@ public class CircleDetailAllFragment extends BaseFragment<ImpCircleDetailAllFrag
     public void initView() {
         mList = new ArrayList<>();
         // There are four rows with values 1, 2, 3, 1, so the value 1 appears twice.
-        mList.add(new CircleDetailAllModel.DataBean(1));
-        mList.add(new CircleDetailAllModel.DataBean(2));
-        mList.add(new CircleDetailAllModel.DataBean(3));
-        mList.add(new CircleDetailAllModel.DataBean(1));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.PHONE));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.ALTAS));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.VIDEO));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.PHONE));
         // mRv must already be bound here, or this call throws a NullPointerException.
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CircleDetailAllAdapter(getContext(),mList);
@@ -54,9 +54,9 @@ public class CircleDetailAllFragment extends BaseFragment<ImpCircleDetailAllFrag
         mAdapter.setOnItemclick(new CircleDetailAllAdapter.OnItemclick() {
             @Override
             public void Itemclick(int pos) {
-                if (mList.get(pos).getType() == 2) {
+                if (mList.get(pos).getType() == CircleDetailAllAdapter.ALTAS) {
                     RouterUtil.goToActivity("/activity/DynamicDetailActivity");
-                } else if (mList.get(pos).getType() == 3) {
+                } else if (mList.get(pos).getType() == CircleDetailAllAdapter.VIDEO) {
                     RouterUtil.goToActivity("/activity/VideoDetailActivity");
                 } else
                     RouterUtil.goToActivity("/activity/LongTextDetailActivity");

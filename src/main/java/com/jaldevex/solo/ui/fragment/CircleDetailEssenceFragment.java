@@ -45,10 +45,10 @@ public class CircleDetailEssenceFragment extends BaseFragment<ImpCircleDetailEss
     public void initView() {
         mList = new ArrayList<>();
         // The rows carry values 1, 2, 3, 1, so the first and last rows share the value 1.
-        mList.add(new CircleDetailAllModel.DataBean(1));
-        mList.add(new CircleDetailAllModel.DataBean(2));
-        mList.add(new CircleDetailAllModel.DataBean(3));
-        mList.add(new CircleDetailAllModel.DataBean(1));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.PHONE));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.ALTAS));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.VIDEO));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.PHONE));
         // The binding must have set mRv before this line runs.
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CircleDetailAllAdapter(getContext(), mList);
@@ -56,9 +56,9 @@ public class CircleDetailEssenceFragment extends BaseFragment<ImpCircleDetailEss
         mAdapter.setOnItemclick(new CircleDetailAllAdapter.OnItemclick() {
             @Override
             public void Itemclick(int pos) {
-                if (mList.get(pos).getType() == 2) {
+                if (mList.get(pos).getType() == CircleDetailAllAdapter.ALTAS) {
                     RouterUtil.goToActivity("/activity/DynamicDetailActivity");
-                } else if (mList.get(pos).getType() == 3) {
+                } else if (mList.get(pos).getType() == CircleDetailAllAdapter.VIDEO) {
                     RouterUtil.goToActivity("/activity/VideoDetailActivity");
                 } else
                     RouterUtil.goToActivity("/activity/LongTextDetailActivity");

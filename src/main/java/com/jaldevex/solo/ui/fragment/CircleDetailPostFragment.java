@@ -42,10 +42,10 @@ public class CircleDetailPostFragment extends BaseFragment<ImpCircleDetailPostFr
     public void initView() {
         mList = new ArrayList<>();
         // Four rows with values 1, 2, 3, 1, so the value 1 occurs twice.
-        mList.add(new CircleDetailAllModel.DataBean(1));
-        mList.add(new CircleDetailAllModel.DataBean(2));
-        mList.add(new CircleDetailAllModel.DataBean(3));
-        mList.add(new CircleDetailAllModel.DataBean(1));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.PHONE));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.ALTAS));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.VIDEO));
+        mList.add(new CircleDetailAllModel.DataBean(CircleDetailAllAdapter.PHONE));
         // mRv must already be bound, otherwise this throws a NullPointerException.
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CircleDetailAllAdapter(getContext(), mList);
@@ -53,9 +53,9 @@ public class CircleDetailPostFragment extends BaseFragment<ImpCircleDetailPostFr
         mAdapter.setOnItemclick(new CircleDetailAllAdapter.OnItemclick() {
             @Override
             public void Itemclick(int pos) {
-                if (mList.get(pos).getType() == 2) {
+                if (mList.get(pos).getType() == CircleDetailAllAdapter.ALTAS) {
                     RouterUtil.goToActivity("/activity/DynamicDetailActivity");
-                } else if (mList.get(pos).getType() == 3) {
+                } else if (mList.get(pos).getType() == CircleDetailAllAdapter.VIDEO) {
                     RouterUtil.goToActivity("/activity/VideoDetailActivity");
                 } else
                     RouterUtil.goToActivity("/activity/LongTextDetailActivity");

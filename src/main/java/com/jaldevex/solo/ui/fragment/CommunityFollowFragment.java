@@ -38,8 +38,7 @@ public class CommunityFollowFragment extends BaseFragment<ImpCommunityFollowFrag
     private ArrayList<HomeFollowModel.DataBean> followList;
     private CommunityFollowAdapter communityFollowAdapter;
     /**
-     * Type codes for each post's last constructor argument. The click handler below compares
-     * against 2 and 3 directly, so changing these values means changing it too.
+     * Type codes for each post's last constructor argument.
      */
     public static final int PHONE = 1;
     public static final int ALTAS = 2;
@@ -119,9 +118,9 @@ public class CommunityFollowFragment extends BaseFragment<ImpCommunityFollowFrag
             public void Itemclick(int pos) {
                 // Type 2 (ALTAS) opens the dynamic detail and 3 (VIDEO) opens the video detail.
                 // Every other value, PHONE included, falls through to the long-text page.
-                if (followList.get(pos).getType() == 2) {
+                if (followList.get(pos).getType() == ALTAS) {
                     RouterUtil.goToActivity("/activity/DynamicDetailActivity");
-                } else if (followList.get(pos).getType() == 3) {
+                } else if (followList.get(pos).getType() == VIDEO) {
                     RouterUtil.goToActivity("/activity/VideoDetailActivity");
                 } else
                     RouterUtil.goToActivity("/activity/LongTextDetailActivity");

@@ -38,8 +38,7 @@ public class CommunityRecommendFragment extends BaseFragment<ImpCommunityRecomme
     private ArrayList<HomeFollowModel.DataBean> followList;
 
     /**
-     * Type codes passed as each post's last argument. The click handler compares against 2 and 3
-     * literally, so keep them in step.
+     * Type codes passed as each post's last argument.
      */
     public static final int PHONE = 1;
     public static final int ALTAS = 2;
@@ -118,9 +117,9 @@ public class CommunityRecommendFragment extends BaseFragment<ImpCommunityRecomme
             public void Itemclick(int pos) {
                 // Type 2 opens the dynamic detail and 3 opens the video detail. Any other type,
                 // PHONE included, opens the long-text page.
-                if (followList.get(pos).getType() == 2) {
+                if (followList.get(pos).getType() == ALTAS) {
                     RouterUtil.goToActivity("/activity/DynamicDetailActivity");
-                } else if (followList.get(pos).getType() == 3) {
+                } else if (followList.get(pos).getType() == VIDEO) {
                     RouterUtil.goToActivity("/activity/VideoDetailActivity");
                 } else
                     RouterUtil.goToActivity("/activity/LongTextDetailActivity");

@@ -36,7 +36,7 @@ public class HomeFollowFragment extends BaseFragment<ImpHomeFollowFragment, Home
      */
     List<HomeFollowModel.DataBean> followList;
     /**
-     * Type codes for each post's last argument. The click handler checks 2 and 3 literally.
+     * Type codes for each post's last argument.
      */
     public static final int PHONE = 1;
     public static final int ALTAS = 2;
@@ -116,9 +116,9 @@ public class HomeFollowFragment extends BaseFragment<ImpHomeFollowFragment, Home
         homeFollowAdapter.setOnItemclick(new HomeFollowAdapter.OnItemclick() {
             @Override
             public void Itemclick(int pos) {
-                if (followList.get(pos).getType() == 2) {
+                if (followList.get(pos).getType() == ALTAS) {
                     RouterUtil.goToActivity("/activity/DynamicDetailActivity");
-                } else if (followList.get(pos).getType() == 3) {
+                } else if (followList.get(pos).getType() == VIDEO) {
                     RouterUtil.goToActivity("/activity/VideoDetailActivity");
                 } else
                     RouterUtil.goToActivity("/activity/LongTextDetailActivity");

@@ -47,9 +47,9 @@ public class HomeRecommendFragment extends BaseFragment<ImpHomeRecommend, HomeRe
     public void initView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        mModel.add(new HRRecommendModel(2));
-        mModel.add(new HRAppraisalModel(3));
-        mModel.add(new HRHandpickModel(4));
+        mModel.add(new HRRecommendModel(HomeRecommendAdapter.RECOMMEND));
+        mModel.add(new HRAppraisalModel(HomeRecommendAdapter.APPRAISAL));
+        mModel.add(new HRHandpickModel(HomeRecommendAdapter.HANDPICK));
 
         mAdapter=new HomeRecommendAdapter(mModel);
         mRecyclerView.setAdapter(mAdapter);

@@ -238,8 +238,8 @@ public class CircleDetailAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         viewHolder.ninegrid.setAdapter(new NineGridImageViewAdapter() {
             @Override
-            protected void onDisplayImage(Context context, ImageView imageView, Object o) {
-                ImageLoader.loadImage((String) o, imageView);
+            protected void onDisplayImage(Context context, ImageView imageView, Object url) {
+                ImageLoader.loadImage((String) url, imageView);
             }
 
             @Override

@@ -108,7 +108,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<DynamicDetai
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, String o) {
+        public View getView(FlowLayout parent, int position, String label) {
             View view = null;
             //按位置判断，根据不同的位置返回不同的view
             if (position <= 1) {
@@ -117,7 +117,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<DynamicDetai
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_label_1, null);
             }
             TextView textView = view.findViewById(R.id.liable_tv);
-            textView.setText(o);
+            textView.setText(label);
             return view;
         }
     }
@@ -125,9 +125,9 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<DynamicDetai
     private void setCommentData(BaseViewHolder helper, DynamicDetailModel item) {
         // Comment rows mirror setHeader, building a DetailCommentViewHolder into the same
         // container id.
-        DetailCommentViewHolder videoHolder = new DetailCommentViewHolder(getContext(), helper.getView(R.id.container));
-        videoHolder.addToParent();
-        videoHolder.subscribeActivityLifeCycle();
-        videoHolder.loadData();
+        DetailCommentViewHolder commentHolder = new DetailCommentViewHolder(getContext(), helper.getView(R.id.container));
+        commentHolder.addToParent();
+        commentHolder.subscribeActivityLifeCycle();
+        commentHolder.loadData();
     }
 }

@@ -150,9 +150,9 @@ public class LabelDetailsAdapter extends RecyclerView.Adapter {
         viewHolder1.ninegrid.setAdapter(new NineGridImageViewAdapter() {
 
             @Override
-            protected void onDisplayImage(Context context, ImageView imageView, Object o) {
+            protected void onDisplayImage(Context context, ImageView imageView, Object url) {
                 // Each grid cell's data is a URL String taken from imgs.
-                ImageLoader.loadImage((String) o, imageView);
+                ImageLoader.loadImage((String) url, imageView);
             }
 
             @Override

@@ -98,9 +98,9 @@ public class SetCoverTopAdapter extends RecyclerView.Adapter<SetCoverTopAdapter.
                 // Looks up the child under the list's centre, the page being shown. A null result
                 // leaves mPosition unchanged. getChildAdapterPosition can return NO_POSITION (-1)
                 // for a child without a settled adapter position.
-                View children = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getHeight() / 2f);
-                if(children != null){
-                    mPosition = recyclerView.getChildAdapterPosition(children);
+                View child = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getHeight() / 2f);
+                if(child != null){
+                    mPosition = recyclerView.getChildAdapterPosition(child);
                 }
             }
         });

@@ -29,27 +29,27 @@ public class DateUtil {
     /**
      * 根据时间戳(秒)转换为相对时间描述，如"3天前"
      *
-     * @param ms 时间戳(秒)
+     * @param timestamp 时间戳(秒)
      */
-    public static String getStandardDate(Long ms) {
+    public static String getStandardDate(Long timestamp) {
         String temp = "";
         try {
             Long nowTime = System.currentTimeMillis() / 1000;
-            Long time = nowTime - ms;
+            Long time = nowTime - timestamp;
             // A month counts as 30 days, and only the largest nonzero unit is shown. 40 days ago
             // gives "1月前", and 59 seconds gives "0分钟前".
-            Long m = time / (30 * 24 * 3600);
-            Long d = time / (24 * 3600);
-            Long h = (time - d * 24 * 3600) / 3600;
-            Long m2 = (time - d * 24 * 3600 - h * 3600) / 60;
-            if (m > 0) {
-                temp += m + "月前";
-            } else if (d > 0) {
-                temp += d + "天前";
-            } else if (h > 0) {
-                temp += h + "小时前";
+            Long months = time / (30 * 24 * 3600);
+            Long days = time / (24 * 3600);
+            Long hours = (time - days * 24 * 3600) / 3600;
+            Long minutes = (time - days * 24 * 3600 - hours * 3600) / 60;
+            if (months > 0) {
+                temp += months + "月前";
+            } else if (days > 0) {
+                temp += days + "天前";
+            } else if (hours > 0) {
+                temp += hours + "小时前";
             } else {
-                temp += m2 + "分钟前";
+                temp += minutes + "分钟前";
             }
         } catch (Exception e) {
             e.printStackTrace();

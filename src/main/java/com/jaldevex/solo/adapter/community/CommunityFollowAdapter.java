@@ -209,8 +209,8 @@ public class CommunityFollowAdapter extends RecyclerView.Adapter {
         // with the tapped index.
         vh1.ninegrid.setAdapter(new NineGridImageViewAdapter() {
             @Override
-            protected void onDisplayImage(Context context, ImageView imageView, Object o) {
-                ImageLoader.loadImage((String) o, imageView);
+            protected void onDisplayImage(Context context, ImageView imageView, Object url) {
+                ImageLoader.loadImage((String) url, imageView);
             }
 
             @Override

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class CommunityRecommendAdapter extends RecyclerView.Adapter {
 
-    private boolean OnClick=false;
+    private boolean isClick=false;
     private Context context;
     private List<HomeFollowModel.DataBean> list;
     /**
@@ -176,8 +176,8 @@ public class CommunityRecommendAdapter extends RecyclerView.Adapter {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OnClick=true;
-                if (!OnClick){
+                isClick=true;
+                if (!isClick){
                     btn.setVisibility(View.VISIBLE);
                 }else{
                     btn.setVisibility(View.GONE);
@@ -234,8 +234,8 @@ public class CommunityRecommendAdapter extends RecyclerView.Adapter {
 
         viewHolder1.ninegrid.setAdapter(new NineGridImageViewAdapter<String>() {
             @Override
-            protected void onDisplayImage(Context context, ImageView imageView, String s) {
-                ImageLoader.loadImage(s,imageView);
+            protected void onDisplayImage(Context context, ImageView imageView, String url) {
+                ImageLoader.loadImage(url,imageView);
             }
 
             @Override

@@ -147,8 +147,8 @@ public class HomeFollowAdapter extends RecyclerView.Adapter {
         imgs.add("https://cdn.example:443/File/post/20200731/22e0db5dab2a945b8e0886221253d577.jpg");
         vh.ninegrid.setAdapter(new NineGridImageViewAdapter<String>() {
             @Override
-            protected void onDisplayImage(Context context, ImageView imageView, String s) {
-                ImageLoader.loadImage(s, imageView);
+            protected void onDisplayImage(Context context, ImageView imageView, String url) {
+                ImageLoader.loadImage(url, imageView);
             }
 
             @Override

@@ -161,12 +161,12 @@ public class HomeRecommendAdapter extends BaseProviderMultiAdapter<HomeRecommend
      * recommend, one appraisal and two handpick rows.
      */
     @Override
-    protected int getItemType(List<? extends HomeRecommendModel> list, int i) {
-        if (i == 0) {
+    protected int getItemType(List<? extends HomeRecommendModel> list, int position) {
+        if (position == 0) {
             return BANNER;
-        } else if (i == 1) {
+        } else if (position == 1) {
             return RECOMMEND;
-        } else if (i == 2) {
+        } else if (position == 2) {
             return APPRAISAL;
         } else {
             return HANDPICK;

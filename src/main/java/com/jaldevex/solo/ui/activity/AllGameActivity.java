@@ -54,7 +54,7 @@ public class AllGameActivity extends BaseActivity<ImpAllGameActivity, AllGamePre
             int id=i;
             AllGameFragment typeInfoFragment = new AllGameFragment();
             // Each fragment receives its tab index as a string, "0" for the first tab.
-            typeInfoFragment.getId(String.valueOf(id));
+            typeInfoFragment.setId(String.valueOf(id));
             fragments.add(typeInfoFragment);
         }
         VpAdapter vpAdapter = new VpAdapter(getSupportFragmentManager());
@@ -78,8 +78,8 @@ public class AllGameActivity extends BaseActivity<ImpAllGameActivity, AllGamePre
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

@@ -116,12 +116,12 @@ public class AllLabelActivity extends BaseActivity<ImpAllLabel, AllLabelPresente
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, LabelModel s) {
+        public View getView(FlowLayout parent, int position, LabelModel label) {
             // The item layout root is itself the TextView, unlike the top item, which nests one
             // with id content.
             View view = mInflater.inflate(R.layout.item_all_label_bottom, parent, false);
             TextView textView = (TextView) view;
-            textView.setText(s.getLabel());
+            textView.setText(label.getLabel());
             return textView;
         }
 
@@ -172,10 +172,10 @@ public class AllLabelActivity extends BaseActivity<ImpAllLabel, AllLabelPresente
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, LabelModel s) {
+        public View getView(FlowLayout parent, int position, LabelModel label) {
             View view = mInflater.inflate(R.layout.item_all_label_top, parent, false);
             TextView textView = (TextView) view.findViewById(R.id.content);
-            textView.setText(s.getLabel());
+            textView.setText(label.getLabel());
             return view;
         }
 

@@ -58,9 +58,9 @@ public class BigImgActivity extends BaseActivity<ImpBigImgActivity, BigImgPresen
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps currentPos in step with swipes so the page label follows the pager.
-                currentPos=i;
+                currentPos=position;
                 updatePage();
             }
 

@@ -107,10 +107,10 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
      */
     @Override
     public void onGetSts(Object model) {
-        ReturnSucessModel o=(ReturnSucessModel)model;
-        key=o.getAccessKeyId();
-        secret=o.getAccessKeySecret();
-        SecurityToken =o.getSecurityToken();
+        ReturnSucessModel sts=(ReturnSucessModel)model;
+        key=sts.getAccessKeyId();
+        secret=sts.getAccessKeySecret();
+        SecurityToken =sts.getSecurityToken();
         Log.i("TAG",key);
         Toast.makeText(activity,"key:"+key,Toast.LENGTH_SHORT).show();
         initOss();
@@ -229,7 +229,7 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
                         String path=selectList.get(i).getPath();
                         imgs.add(path);
                         adapter.notifyDataSetChanged();
-                        uploadHead(selectList.get(i).getRealPath());
+                        uploadImage(selectList.get(i).getRealPath());
                     }
 
                 } catch (Exception e) {
@@ -240,7 +240,7 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
                 throw new IllegalStateException("Unexpected value: " + requestCode);
         }
     }
-    private void uploadHead(String path){
+    private void uploadImage(String path){
         // The key is a timestamp followed by a random double. For example, 1600000000000 and
         // 4321.987 give "dongtai/16000000000004321.987.png".
         String objectName="dongtai"+"/"+System.currentTimeMillis()+Math.random()*10000+".png";
@@ -253,8 +253,8 @@ public class IssueDynamicActivity extends BaseActivity<ImpIssueDynamicActivity<R
                 // When the sent bytes reach the total, only the local file path is logged, not a
                 // remote URL.
                 if(currentSize == totalSize){
-                    String headUrl=request.getUploadFilePath();
-                    Log.i("HeadUrl",headUrl);
+                    String filePath=request.getUploadFilePath();
+                    Log.i("HeadUrl",filePath);
 
                 }
             }

@@ -79,10 +79,7 @@ public class AllGameFragment extends BaseFragment<ImpAllGameFragment, AllGameFra
 
     }
 
-    /**
-     * This sets id and returns nothing.
-     */
-    public void getId (String id){
+    public void setId (String id){
         this.id = id;
     }
 }

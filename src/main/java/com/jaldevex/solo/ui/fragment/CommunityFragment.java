@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 public class CommunityFragment extends BaseFragment<ImpCommunityFragment,
         CommunityFragmentPresenter> implements ImpCommunityFragment {
     @BindView(R.id.mIv_search)
-    ImageView mShareIv;
+    ImageView mSearchIv;
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
     @BindView(R.id.indicator)

@@ -18,7 +18,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
   public CommunityFragment_ViewBinding(CommunityFragment target, View source) {
     this.target = target;
 
-    target.mShareIv = Utils.findRequiredViewAsType(source, R.id.mIv_search, "field 'mShareIv'", ImageView.class);
+    target.mSearchIv = Utils.findRequiredViewAsType(source, R.id.mIv_search, "field 'mSearchIv'", ImageView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
   }
@@ -29,7 +29,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mShareIv = null;
+    target.mSearchIv = null;
     target.mViewPager = null;
     target.mIndicator = null;
   }

@@ -52,19 +52,16 @@ public class HomeFollowFragment extends BaseFragment<ImpHomeFollowFragment, Home
 
     }
 
-    /**
-     * Despite its name, initRecommend fills this fragment's only list, the follow feed.
-     */
     @Override
     public void initView() {
-        //初始化推荐
-        initRecommend();
+        //初始化关注
+        initFollow();
     }
 
     /**
      * Builds three sample posts, one per type code, in a vertical list.
      */
-    private void initRecommend() {
+    private void initFollow() {
         //初始化RecyclerView
         mRlv_home_follow.setLayoutManager(new LinearLayoutManager(getActivity()));
         followList = new ArrayList<>();

@@ -1,7 +1,5 @@
 package com.jaldevex.solo.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +22,7 @@ public class HRAppraisalAdapter extends BaseQuickAdapter<HRAppraisalModel.DataBe
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, HRAppraisalModel.DataBean item) {
-        ImageLoader.displayCircle(R.mipmap.ic_launcher, (ImageView) helper.getView(R.id.avatar));
+        ImageLoader.displayCircle(R.mipmap.ic_launcher, helper.getView(R.id.avatar));
         RatingBar ratingBar = helper.getView(R.id.star);
     }
 }

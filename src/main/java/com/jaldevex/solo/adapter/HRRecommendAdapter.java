@@ -1,7 +1,5 @@
 package com.jaldevex.solo.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +24,6 @@ public class HRRecommendAdapter extends BaseQuickAdapter<HRRecommendModel.DataBe
 
     @Override
     protected void convert (@NonNull BaseViewHolder helper, HRRecommendModel.DataBean item) {
-        ImageLoader.displayCircle(R.mipmap.ic_launcher, (ImageView) helper.getView(R.id.avatar));
+        ImageLoader.displayCircle(R.mipmap.ic_launcher, helper.getView(R.id.avatar));
     }
 }

@@ -49,7 +49,7 @@ public class VideoDetailAdapter extends BaseMultiItemQuickAdapter<VideoDetailMod
      */
     private void setCommentData(BaseViewHolder helper, VideoDetailModel item) {
         if (((ViewGroup) helper.getView(R.id.container)).getChildCount() > 0) return;
-        DetailCommentViewHolder holder = new DetailCommentViewHolder(getContext(), (ViewGroup) helper.getView(R.id.container));
+        DetailCommentViewHolder holder = new DetailCommentViewHolder(getContext(), helper.getView(R.id.container));
         holder.addToParent();
         holder.subscribeActivityLifeCycle();
         holder.loadData();

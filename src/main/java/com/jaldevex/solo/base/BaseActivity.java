@@ -249,13 +249,13 @@ public abstract class BaseActivity
     public void addTopTitleImg(int backImg, String titleText, int menuImg) {
         // The layout must contain back and title views. A menuImg of -1 means no menu icon and no
         // menu click handler.
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setImageResource(backImg);
         back.setOnClickListener(view -> topBack());
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(titleText);
         if (menuImg != -1) {
-            ImageView menu = (ImageView) findViewById(R.id.menu);
+            ImageView menu = findViewById(R.id.menu);
             menu.setImageResource(menuImg);
             menu.setOnClickListener(view -> topMenu());
         }
@@ -265,15 +265,15 @@ public abstract class BaseActivity
     public void addTopTitleText(int backImg, String title, String menu) {
         // The back view always gets the image and the finish handler. A null or empty title or
         // menu leaves that view untouched and unlinked.
-        ImageView backs = (ImageView) findViewById(R.id.back);
+        ImageView backs = findViewById(R.id.back);
         backs.setImageResource(backImg);
         backs.setOnClickListener(view -> topBack());
         if (!TextUtils.isEmpty(title)) {
-            TextView titles = (TextView) findViewById(R.id.title);
+            TextView titles = findViewById(R.id.title);
             titles.setText(title);
         }
         if (!TextUtils.isEmpty(menu)) {
-            TextView menuB = (TextView) findViewById(R.id.menu);
+            TextView menuB = findViewById(R.id.menu);
             menuB.setText(menu);
             menuB.setOnClickListener(view -> topMenu());
         }

@@ -92,7 +92,7 @@ public class DetailScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, 0);
         assertEquals(1, ((ViewGroup) row.itemView.findViewById(R.id.container)).getChildCount());
     }
 

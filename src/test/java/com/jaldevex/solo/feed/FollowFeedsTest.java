@@ -67,7 +67,7 @@ public class FollowFeedsTest {
         // A type-1 user bound to the recycled view of a type-2 one shows the type-1 badge.
         row(strip, 1);
         RecyclerView.ViewHolder recycled = strip.findViewHolderForAdapterPosition(1);
-        ((RecyclerView.Adapter) strip.getAdapter()).bindViewHolder(recycled, 0);
+        strip.getAdapter().bindViewHolder(recycled, 0);
         ImageView badge = recycled.itemView.findViewById(R.id.iv_community_follow_dynamic_v);
         assertEquals(R.mipmap.icon_v, shadowOf(badge.getDrawable()).getCreatedFromResId());
         checkFeed(main.findViewById(R.id.mRlv_community_follow), R.id.mTv_community_follow_content,

@@ -44,9 +44,9 @@ public class CommunityFollowDynamicAdapter extends BaseAdapter {
         // Every data item must be a CommunityFollowDynamicModel, or the cast throws
         // ClassCastException.
         CommunityFollowDynamicModel model = (CommunityFollowDynamicModel) data;
-        ImageView head = (ImageView) vh.getViewById(R.id.iv_community_follow_dynamic_head);
-        ImageView v = (ImageView) vh.getViewById(R.id.iv_community_follow_dynamic_v);
-        TextView name = (TextView) vh.getViewById(R.id.tv_community_follow_dynamic_name);
+        ImageView head = vh.getViewById(R.id.iv_community_follow_dynamic_head);
+        ImageView v = vh.getViewById(R.id.iv_community_follow_dynamic_v);
+        TextView name = vh.getViewById(R.id.tv_community_follow_dynamic_name);
         Glide.with(context).load(model.getAvatar()).apply(roundOptions).into(head);
         int type = model.getType();
         switch (type) {

@@ -43,10 +43,10 @@ public class CommunityRecommendRecentlyAdapter extends BaseAdapter {
         // Every element of the data list must be a CommunityRecommendRecentlyModel, or this cast
         // throws.
         CommunityRecommendRecentlyModel communityRecommendRecentlyModel= (CommunityRecommendRecentlyModel) data;
-        ImageView head=(ImageView)vh.getViewById(R.id.iv_community_recommend_recently_cover);
-        ImageView bg=(ImageView)vh.getViewById(R.id.iv_community_recommend_recently_bg);
-        TextView name=(TextView)vh.getViewById(R.id.tv_community_recommend_recently_name);
-        TextView time=(TextView)vh.getViewById(R.id.tv_community_recommend_recently_time);
+        ImageView head=vh.getViewById(R.id.iv_community_recommend_recently_cover);
+        ImageView bg=vh.getViewById(R.id.iv_community_recommend_recently_bg);
+        TextView name=vh.getViewById(R.id.tv_community_recommend_recently_name);
+        TextView time=vh.getViewById(R.id.tv_community_recommend_recently_time);
         // The same avatar is loaded twice: with 24px rounded corners for the cover, and
         // untransformed for the background.
         Glide.with(context).load(communityRecommendRecentlyModel.getAvatar()).apply(roundOptions).into(head);

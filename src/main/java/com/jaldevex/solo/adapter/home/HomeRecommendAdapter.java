@@ -54,7 +54,7 @@ public class HomeRecommendAdapter extends BaseProviderMultiAdapter<HomeRecommend
     }
 
     private void setBanner(BaseViewHolder helper, HomeRecommendModel item) {
-        Banner banner = (Banner) helper.getView(R.id.banner);
+        Banner banner = helper.getView(R.id.banner);
         List<Drawable> data = new ArrayList<>();
         data.add(ContextCompat.getDrawable(getContext(), R.mipmap.ic_launcher));
         data.add(ContextCompat.getDrawable(getContext(), R.mipmap.ic_launcher));

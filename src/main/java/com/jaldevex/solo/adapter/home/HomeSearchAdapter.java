@@ -26,8 +26,8 @@ public class HomeSearchAdapter extends BaseAdapter{
     protected void bindData(Object Data, VH holder, int position) {
         // Each data item must be a String, or this cast throws.
         String bean= (String) Data;
-        TextView name= (TextView) holder.getViewById(R.id.mTv_home_search_name);
-        TextView nu= (TextView) holder.getViewById(R.id.mTv_home_search_num);
+        TextView name= holder.getViewById(R.id.mTv_home_search_name);
+        TextView nu= holder.getViewById(R.id.mTv_home_search_num);
         // Rows 0 through 3 use the theme color and later rows use textColor2. The shown rank is
         // position+1, so row 0 reads "1".
         if (position<=3){

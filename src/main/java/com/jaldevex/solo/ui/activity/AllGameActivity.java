@@ -51,10 +51,9 @@ public class AllGameActivity extends BaseActivity<ImpAllGameActivity, AllGamePre
         list.add("休闲游戏");
         list.add("单机游戏");
         for (int i = 0; i < list.size(); i++) {
-            int id=i;
             AllGameFragment typeInfoFragment = new AllGameFragment();
             // Each fragment receives its tab index as a string, "0" for the first tab.
-            typeInfoFragment.setId(String.valueOf(id));
+            typeInfoFragment.setId(String.valueOf(i));
             fragments.add(typeInfoFragment);
         }
         VpAdapter vpAdapter = new VpAdapter(getSupportFragmentManager());

@@ -174,7 +174,7 @@ public class AllLabelActivity extends BaseActivity<ImpAllLabel, AllLabelPresente
         @Override
         public View getView(FlowLayout parent, int position, LabelModel label) {
             View view = mInflater.inflate(R.layout.item_all_label_top, parent, false);
-            TextView textView = (TextView) view.findViewById(R.id.content);
+            TextView textView = view.findViewById(R.id.content);
             textView.setText(label.getLabel());
             return view;
         }

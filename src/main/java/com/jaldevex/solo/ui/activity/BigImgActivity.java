@@ -101,8 +101,7 @@ public class BigImgActivity extends BaseActivity<ImpBigImgActivity, BigImgPresen
      */
     private void updatePage() {
         if(currentPos<urls.size()) {
-            String center = String.valueOf(currentPos + 1);
-            TxtUtils.setTextView(txtPage, center);
+            TxtUtils.setTextView(txtPage, String.valueOf(currentPos + 1));
         }else{
             Toast.makeText(this,"当前图片的位置越界",Toast.LENGTH_SHORT).show();
         }

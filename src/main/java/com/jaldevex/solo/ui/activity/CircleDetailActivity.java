@@ -193,7 +193,7 @@ public class CircleDetailActivity extends BaseActivity<ImpCircleDetailActivity, 
         // The rate reaches 1 at half the scroll range and stays clamped there, e.g. range 400 and
         // offset -100 gives 0.5. Offsets run from 0 down to minus the range, so the rate is never
         // negative.
-        float rate = (float) (-verticalOffset) / totalScrollRange * 2;
+        float rate = -verticalOffset / totalScrollRange * 2;
         if (rate >= 1) {
             rate = 1;
         }

@@ -121,8 +121,7 @@ public class SetCoverActivity extends BaseActivity<ImpSetCover, SetCoverPresente
 
                     @Override
                     public void onDenied() {
-                        String str = WordUtil.getString(R.string.get_storage);
-                        ToastUtil.show(str);
+                        ToastUtil.show(WordUtil.getString(R.string.get_storage));
                     }
                 })
                 .request();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The base layer the jobs rest on: presenters from @CreatePresenter; DateUtil's parsing. */
+/** The base layer: presenters from @CreatePresenter; DateUtil's parsing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BaseLayerTest {

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: the big image viewer as a grid image opens it. */
+/** The big image viewer as a grid image opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BigImgActivityTest {
 

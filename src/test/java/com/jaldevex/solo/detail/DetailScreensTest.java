@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J14-J17: the detail screens, their holders, and the comment replies sheet they open. */
+/** The detail screens, their holders, and the comment replies sheet they open. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 
@@ -96,7 +96,7 @@ public class DetailScreensTest {
         assertEquals(1, ((ViewGroup) row.itemView.findViewById(R.id.container)).getChildCount());
     }
 
-    /** J17: full screen height without a video, also after a video detail was closed; below the video while one is open. */
+    /** Full screen height without a video, also after a video detail was closed; below the video while one is open. */
     @Test
     public void repliesSheetHeightFollowsTheVideo() throws Exception {
         Activity dynamic = Robolectric.buildActivity(DynamicDetailActivity.class).setup().get();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4, J9, J10: the follow and recommend feeds reached from the launcher, and where their taps lead. */
+/** The follow and recommend feeds reached from the launcher, and where their taps lead. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFeedsTest {
     private static final String VIDEO = "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4";

@@ -30,7 +30,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** J5: the Recommend page of the Home tab with the server's banner list. */
+/** The Recommend page of the Home tab with the server's banner list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecommendTest {
 

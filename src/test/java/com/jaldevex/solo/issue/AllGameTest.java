@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the game list, seven categories in vertical tabs over pages of 21 games. */
+/** The game list, seven categories in vertical tabs over pages of 21 games. */
 @RunWith(RobolectricTestRunner.class)
 public class AllGameTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: choosing labels from the presets and by typing, capped at five; removing a chosen one. */
+/** Choosing labels from the presets and by typing, capped at five; removing a chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class AllLabelTest {
     private AllLabelActivity labels;

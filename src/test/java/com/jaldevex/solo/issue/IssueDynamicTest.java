@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 (images of a new dynamic uploaded through OSS) and J20 (publishing a dynamic). */
+/** Images of a new dynamic uploaded through OSS and publishing a dynamic. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueDynamicTest {
     private StubServer server;

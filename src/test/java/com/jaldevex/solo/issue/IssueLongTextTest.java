@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 (long-text editor) and J22 (its link dialog). */
+/** The long-text editor and its link dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueLongTextTest {
     private IssueLongTextActivity activity;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-/** J28: the publish-video route opens its layout. */
+/** The publish-video route opens its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueVideoTest {
     @Test

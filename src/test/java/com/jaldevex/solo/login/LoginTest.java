@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: log in by phone and SMS code against the server. */
+/** Log in by phone and SMS code against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StubServer server;

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J1, J2, J3, J8, J26: the launcher screen, its bottom tabs, the publish sheet and the tab pages. */
+/** The launcher screen, its bottom tabs, the publish sheet and the tab pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainScreenTest {

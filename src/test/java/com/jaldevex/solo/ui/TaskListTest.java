@@ -28,7 +28,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the task list route, six tabs over TaskListFragment pages of 15 rows each. */
+/** The task list route, six tabs over TaskListFragment pages of 15 rows each. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TaskListTest {

@@ -96,13 +96,13 @@ public class HomeSearchActivity extends BaseActivity<ImpHomeSearchActivity, Home
         flowLayout = findViewById(R.id.flow_layout);
         flowLayout.setAdapter(new TagAdapter<String>(list) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String label) {
 
                 // Inflated with a null parent, so layout params on the item's root are not
                 // applied.
                 View view = LayoutInflater.from(HomeSearchActivity.this).inflate(R.layout.item_label_1, null);
                 TextView textView = view.findViewById(R.id.liable_tv);
-                textView.setText(s);
+                textView.setText(label);
 
                 return view;
             }
